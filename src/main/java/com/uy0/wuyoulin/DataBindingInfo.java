@@ -1,0 +1,7 @@
+package com.uy0.wuyoulin;
+
+/**
+ * Declares no fields or methods; only the class itself exists.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,11 @@
+package com.uy0.wuyoulin.ui.tasks;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public class QuickTaskFragment extends TaskListFragment {
+
+    @Override
+    public void doBusiness(BaseQuickAdapter mTaskQuickAdapter) {
+        mViewModel.requestTasks(1,1);
+    }
+}
