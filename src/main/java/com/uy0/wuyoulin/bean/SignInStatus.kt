@@ -129,6 +129,7 @@ enum class SignInStatus {
     /**
      * Must return a drawable resource id, as the annotation requires.
      */
-    abstract fun icon():@DrawableRes Int
+    @DrawableRes
+    abstract fun icon(): Int
 
 }

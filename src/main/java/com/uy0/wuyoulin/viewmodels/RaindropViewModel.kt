@@ -85,7 +85,7 @@ class RaindropViewModel : BaseViewModel() {
                             uResponse.data?.run {
                                 // Marks this energy value as coming from a collect call rather
                                 // than from getMyEnergy_2.
-                                this.fromCollect = true
+                                this.isFromCollect = true
                                 myEnergy.postValue(this)
                             }
                             // A browsing collect of a small drop counts as a double-rain result.
@@ -96,7 +96,7 @@ class RaindropViewModel : BaseViewModel() {
                                 val dropStatus =
                                     if (notWatchAd) CollectRainDropStatus.NOT_WATCH_AD_SUCCESS else CollectRainDropStatus.COMMON_RAIN_SUCCESS
                                 // type is 1 for a large drop and 0 otherwise.
-                                dropStatus.type = if (isLarge) 1 else 0
+                                dropStatus.setType(if (isLarge) 1 else 0)
                                 collectRainDropStatus.postValue(dropStatus)
                             }
                             // Each handled code returns early so the generic failure below is not

@@ -54,7 +54,7 @@ class WishPoolViewModel : BaseViewModel() {
                     if (!leaveOrNoEnergy) {
                         // freeTimesUseUp is not part of the response; it is copied from the caller
                         // so observers receive it with the result.
-                        data.freeTimesUseUp = freeTimesUseUp
+                        data.isFreeTimesUseUp = freeTimesUseUp
                         irrigateInfo.postValue(data)
                     }
                 }

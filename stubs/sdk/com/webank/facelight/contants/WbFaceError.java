@@ -1,0 +1,38 @@
+/*
+ * Stand-in for WeBank face verification (com.webank.facelight), a device service that is not
+ * rebuilt: why a verification failed.
+ */
+package com.webank.facelight.contants;
+
+import java.io.Serializable;
+
+public class WbFaceError implements Serializable {
+
+    private final String domain;
+    private final String code;
+    private final String desc;
+    private final String reason;
+
+    public WbFaceError(String domain, String code, String desc, String reason) {
+        this.domain = domain;
+        this.code = code;
+        this.desc = desc;
+        this.reason = reason;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+}
