@@ -4,17 +4,15 @@ would do before javac, with Debian's aapt.
 
 1. Unzips each AAR copied to target/aar-files/{main,test}: its classes.jar and libs/*.jar go into
    target/classes (test AARs into target/test-classes); its res/ and assets/ are kept for aapt.
-2. Copies the app's sources, minus the files named in the exclude list, to target/app-src.
-3. Runs aapt over src/main/res and every AAR's res/, writing R.java for the app, com.uy0.quickui and
+2. Runs aapt over src/main/res and every AAR's res/, writing R.java for the app, com.uy0.quickui and
    every library package whose R.txt is not empty, and target/resources.ap_.
-4. Writes com/android/tools/test_config.properties for Robolectric's binary resources.
+3. Writes com/android/tools/test_config.properties for Robolectric's binary resources.
 
-Usage: prepare_android.py <basedir> <exclude globs, separated by white space or commas>
+Usage: prepare_android.py <basedir>
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
-excludes = [e for e in re.split(r"[\s,]+", sys.argv[2] if len(sys.argv) > 2 else "") if e]
 target = os.path.join(base, "target")
 work = os.path.join(target, "aar-unpacked")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -93,23 +91,9 @@ def collect_ids(dirs, out_dir):
     return out_dir
 
 
-def copy_sources():
-    dest = os.path.join(target, "app-src")
-    shutil.rmtree(dest, ignore_errors=True)
-    src = os.path.join(base, "src", "main", "java")
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if any(fnmatch.fnmatch(rel, e) for e in excludes):
-                continue
-            os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(root, f), os.path.join(dest, rel))
-
-
 def main():
     res_dirs, assets, packages = unpack_aars("main", os.path.join(target, "classes"))
     unpack_aars("test", os.path.join(target, "test-classes"))
-    copy_sources()
     app_res = os.path.join(base, "src", "main", "res")
     ids = collect_ids([app_res] + res_dirs, os.path.join(work, "ids-res"))
     merged_assets = os.path.join(target, "merged-assets")

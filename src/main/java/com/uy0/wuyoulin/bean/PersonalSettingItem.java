@@ -1,7 +1,7 @@
 package com.uy0.wuyoulin.bean;
 
 /**
- * A row of the personal settings: type 0 shows the value as text, 1 as an avatar, 2 as an arrow.
+ * A row of the personal settings: type 0 shows an avatar, 1 only its value, 2 an arrow to follow.
  */
 public class PersonalSettingItem {
 

@@ -161,7 +161,7 @@ public class CooperationActivity extends QuickBaseActivity {
         mediaMessage.title = "兼职无忧 ";
         mediaMessage.description = "在手机上做任务，碎片时间挣零花。免费在线兼职平台";
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_logo);
-        mediaMessage.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG);
+        mediaMessage.thumbData = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG, 100);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = mediaMessage;

@@ -83,7 +83,7 @@ class MyInviteActivity : BaseActivity() {
 
 
     private fun initWishPoolInfo() {
-        findViewById<QMUIProgressBar>(R.id.progress_bar).type = 2
+        findViewById<QMUIProgressBar>(R.id.progress_bar).setType(2)
         val wishPool = intent.getParcelableExtra<WishPoolBean>(WISH_POOL_BEAN)
         // Without the extra, the progress views keep their layout defaults.
         if (wishPool != null) {
@@ -150,7 +150,7 @@ class MyInviteActivity : BaseActivity() {
     }
 
     private fun observerViewModel() {
-        mViewModel.getBingUcodeStatus().observe(this, Observer {
+        mViewModel.bingUcodeStatus.observe(this, Observer {
             TipsDialog.newInstance(if (it) "绑定成功" else "绑定失败", it)
                     .setDimAmout(0.6f)
                     .setShowBottom(false)

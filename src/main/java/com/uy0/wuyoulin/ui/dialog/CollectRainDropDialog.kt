@@ -97,7 +97,7 @@ class CollectRainDropDialog : BaseDialog() {
         authViewModel.getAuth()
         // Every emission of auth info starts a new thread for authV2. The result is posted to
         // mHandler so the UI work runs on the main thread.
-        authViewModel.getAuthInfo().observe(this, Observer<AliAuthBean> {
+        authViewModel.authInfo.observe(this, Observer<AliAuthBean> {
             val runnable = Runnable {
                 // 构造AuthTask 对象
                 val authTask = AuthTask(activity)

@@ -280,11 +280,11 @@ class RainDropActivity : BaseActivity() {
             }
         }
         // A large drop is collected only after the reward ad closes, and the request is flagged
-        // isAd = true.
+        // isLarge = true.
         if (raindrop.isLarge) {
             TTAdUtils.loadTTRewardAd(this, object : TTAdUtils.RewardAdInteractionListener {
                 override fun onAdClose() {
-                    mViewModel.collectRaindrop(raindrop.id, isAd = true)
+                    mViewModel.collectRaindrop(raindrop.id, isLarge = true)
                 }
 
                 override fun onGetAdFail() {
@@ -303,7 +303,7 @@ class RainDropActivity : BaseActivity() {
                             true,
                             object : AdvData.OnAdCloseListener {
                                 override fun onAdClose() {
-                                    mViewModel.collectRaindrop(raindrop.id, type = 1, isAd = false)
+                                    mViewModel.collectRaindrop(raindrop.id, browsing = 1, isLarge = false)
                                 }
 
                                 override fun onADFailed(adError: AdError) {
@@ -314,7 +314,7 @@ class RainDropActivity : BaseActivity() {
                                     ).show()
                                     //不看广告收取普通激励和看广告收取双倍激励不发放时的收取雨滴统一处理：看广告失败情况
                                     mViewModel.collectRaindrop(
-                                        raindrop.id, isAd = false, isFailed = true
+                                        raindrop.id, isLarge = false, notWatchAd = true
                                     )
                                 }
                             })
@@ -325,7 +325,7 @@ class RainDropActivity : BaseActivity() {
                     override fun onClose() {
                         //不看广告收取普通激励和看广告收取双倍激励不发放时的收取雨滴统一处理：看广告失败情况
                         mViewModel.collectRaindrop(
-                            raindrop.id, isAd = false, isFailed = true
+                            raindrop.id, isLarge = false, notWatchAd = true
                         )
                     }
                 })
@@ -346,8 +346,8 @@ class RainDropActivity : BaseActivity() {
                 CollectRainDropStatus.COMMON_RAIN_SUCCESS,
                 CollectRainDropStatus.NOT_WATCH_AD_SUCCESS -> {
                     //收集普通雨滴
-                    mLastRaindropType = it.type
-                    if (it.type == 1) {//大雨
+                    mLastRaindropType = it.getType()
+                    if (it.getType() == 1) {//大雨
                         findViewById<WaterView>(R.id.water_view).largeRainCount =
                             findViewById<WaterView>(
                                 R.id.water_view

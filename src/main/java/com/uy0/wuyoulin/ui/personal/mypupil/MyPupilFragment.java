@@ -204,7 +204,7 @@ public class MyPupilFragment extends Fragment {
         msg.description = "在手机上做任务，碎片时间挣零花。免费在线兼职平台";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_logo);
         // The share card's thumbnail is the app logo as JPEG bytes.
-        msg.thumbData = ImageUtils.bitmap2Bytes(thumb, Bitmap.CompressFormat.JPEG);
+        msg.thumbData = ImageUtils.bitmap2Bytes(thumb, Bitmap.CompressFormat.JPEG, 100);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time tags this request so its response can be matched to it.
