@@ -20,6 +20,11 @@ public class ShanYanAuthActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final OneKeyLoginManager manager = OneKeyLoginManager.getInstance();
+        if (manager.number == null) {
+            // Only openLoginAuth opens this page.
+            finish();
+            return;
+        }
         manager.authActivity = this;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

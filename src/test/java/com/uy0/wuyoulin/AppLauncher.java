@@ -1,0 +1,140 @@
+package com.uy0.wuyoulin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app under Robolectric as a launcher would, follows it from screen to screen, and
+ * describes the screen it lands on.
+ */
+public final class AppLauncher {
+
+    private AppLauncher() {
+    }
+
+    /**
+     * Empties the preference stores, which blankj's SPUtils keeps from one test to the next.
+     */
+    public static void clearStores() {
+        SPUtils.getInstance("uy0_share_preference").clear();
+        SPUtils.getInstance().clear();
+    }
+
+    /**
+     * Opens the manifest's launcher activity (the splash), lets its ad run out, and opens the screen
+     * it goes on to. Returns that screen.
+     */
+    public static Activity startFromLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = open(launch);
+        idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(splash.getClass().getSimpleName() + " went nowhere");
+        }
+        return open(next);
+    }
+
+    /**
+     * Creates, starts and resumes the activity the intent names, and runs what it posted.
+     */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * The visible texts and controls of the activity, one a line, in screen order.
+     */
+    public static List<String> describe(Activity activity) {
+        List<String> lines = new ArrayList<>();
+        describe(activity.getWindow().getDecorView(), lines);
+        return lines;
+    }
+
+    private static void describe(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String kind = view.getClass().getSimpleName();
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            lines.add(kind + " [" + edit.getText() + "] hint: " + edit.getHint());
+        } else if (view instanceof CompoundButton) {
+            CompoundButton button = (CompoundButton) view;
+            lines.add(kind + " " + (button.isChecked() ? "[x] " : "[ ] ") + button.getText());
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                lines.add((view.isClickable() ? kind + " (tap) " : kind + " ") + text);
+            }
+        } else if (view instanceof ImageView && view.getContentDescription() != null) {
+            lines.add(kind + " " + view.getContentDescription());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    /**
+     * Draws the activity's window into a PNG file; returns null when the graphics can't draw here.
+     */
+    public static File screenshot(Activity activity, File file) {
+        try {
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}
