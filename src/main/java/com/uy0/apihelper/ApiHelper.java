@@ -12,6 +12,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -95,6 +96,7 @@ public class ApiHelper {
             if (getRawType(returnType) != UCall.class || !(returnType instanceof ParameterizedType)) {
                 return null;
             }
+            final Executor callbackExecutor = retrofit.callbackExecutor();
             final Type envelope = TypeToken.getParameterized(UResponse.class,
                     getParameterUpperBound(0, (ParameterizedType) returnType)).getType();
             return new CallAdapter<UResponse<Object>, UCall<Object>>() {
@@ -105,7 +107,7 @@ public class ApiHelper {
 
                 @Override
                 public UCall<Object> adapt(Call<UResponse<Object>> call) {
-                    return new UCall<>(call);
+                    return new UCall<>(call, callbackExecutor);
                 }
             };
         }

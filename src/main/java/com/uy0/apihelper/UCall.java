@@ -1,5 +1,7 @@
 package com.uy0.apihelper;
 
+import java.util.concurrent.Executor;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
@@ -11,9 +13,11 @@ import retrofit2.Response;
 public class UCall<T> {
 
     private final Call<UResponse<T>> mCall;
+    private final Executor mCallbackExecutor;
 
-    UCall(Call<UResponse<T>> call) {
+    UCall(Call<UResponse<T>> call, Executor callbackExecutor) {
         mCall = call;
+        mCallbackExecutor = callbackExecutor;
     }
 
     /**
@@ -23,16 +27,18 @@ public class UCall<T> {
         mCall.enqueue(new Callback<UResponse<T>>() {
             @Override
             public void onResponse(Call<UResponse<T>> call, Response<UResponse<T>> response) {
-                if (response.isSuccessful()) {
-                    listener.onSuccess(response.body());
-                } else {
-                    listener.onError(new HttpException(response));
-                }
+                mCallbackExecutor.execute(() -> {
+                    if (response.isSuccessful()) {
+                        listener.onSuccess(response.body());
+                    } else {
+                        listener.onError(new HttpException(response));
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<UResponse<T>> call, Throwable t) {
-                listener.onError(t);
+                mCallbackExecutor.execute(() -> listener.onError(t));
             }
         });
     }

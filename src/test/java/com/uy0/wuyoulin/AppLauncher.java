@@ -15,18 +15,24 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.uy0.apihelper.ApiHelper;
+import com.uy0.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app under Robolectric as a launcher would, follows it from screen to screen, and
@@ -35,6 +41,56 @@ import java.util.List;
 public final class AppLauncher {
 
     private AppLauncher() {
+    }
+
+    /**
+     * Starts the backend replacement on a free port of this machine and points the app at it.
+     */
+    public static BackendServer startServer() {
+        try {
+            BackendServer server = new BackendServer(0, new File("stubs/server/data.json")).start();
+            System.setProperty(ApiHelper.SERVER_PROPERTY, server.url());
+            return server;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as answers from the server come in.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /**
+     * The text of the last toast, whether it was made with a text or, as blankj's ToastUtils
+     * makes them, with a view.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> lines = new ArrayList<>();
+            describe(toast.getView(), lines);
+            text = lines.isEmpty() ? null : lines.get(0).replaceFirst("^\\S+ ", "");
+        }
+        return text;
     }
 
     /**

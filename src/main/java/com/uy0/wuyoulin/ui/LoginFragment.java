@@ -180,6 +180,9 @@ public class LoginFragment extends BaseFragment {
             }
         });
         mBinding.setViewModel(mViewModel);
+        // The bound fields follow the view model's LiveData only with an owner, e.g. the number
+        // that one-key login sets.
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         mBinding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
