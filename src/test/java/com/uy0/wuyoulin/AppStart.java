@@ -31,8 +31,9 @@ public class AppStart {
             SPUtils.getInstance("uy0_share_preference").put("token", server.signIn(mobile));
         }
         Activity screen = AppLauncher.startFromLauncher();
-        AppLauncher.waitFor("the server's answers", () -> true);
-        AppLauncher.idleFor(java.time.Duration.ofSeconds(1));
+        // The server's answers and the pictures they name come in over two seconds or so.
+        long settled = System.currentTimeMillis() + 3000;
+        AppLauncher.waitFor("the server's answers", () -> System.currentTimeMillis() > settled);
         StringBuilder out = new StringBuilder("\n=== " + screen.getClass().getName() + " ===\n");
         for (String line : AppLauncher.describe(screen)) {
             out.append("  ").append(line).append('\n');

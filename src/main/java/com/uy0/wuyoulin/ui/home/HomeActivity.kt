@@ -104,6 +104,8 @@ class HomeActivity : BaseActivity() {
                         0
                     }
                 }
+                // Used once, so a later plain tap does not jump back to this page.
+                findViewById<RadioButton>(R.id.rb_task).tag = null
                 TasksFragment.newInstance(currentItem)
             }
             R.id.tv_wish_pool -> WishPoolFragment.newInstance()
