@@ -85,6 +85,17 @@ public final class AppLauncher {
     }
 
     /**
+     * The body of a GET, as text.
+     */
+    public static String get(String url) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds, as answers from the server come in.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
@@ -100,7 +111,8 @@ public final class AppLauncher {
                 throw new AssertionError(e);
             }
         }
-        idle();
+        // A frame, so what came in is laid out.
+        idleFor(Duration.ofMillis(50));
     }
 
     /**

@@ -118,6 +118,21 @@ public class BackendServer {
         return user == null || user.parent == null ? "" : user.parent.ucode;
     }
 
+    /** Reviews the task an account submitted, as the platform's reviewer would. */
+    public synchronized void review(String mobile, int taskId, boolean passed) {
+        User.TaskState state = usersByMobile.get(mobile).tasks.get(taskId);
+        state.checked = passed ? 2 : 3;
+    }
+
+    /** The proof an account submitted for a task: the pictures' addresses and the two messages. */
+    public synchronized List<String> submitted(String mobile, int taskId) {
+        User.TaskState state = usersByMobile.get(mobile).tasks.get(taskId);
+        List<String> proof = new ArrayList<>(state.img);
+        proof.add(state.msg1);
+        proof.add(state.msg2);
+        return proof;
+    }
+
     /** Moves the server's clock, e.g. to the next day. */
     public void advanceClock(long seconds) {
         clockOffsetSeconds += seconds;
@@ -131,7 +146,8 @@ public class BackendServer {
         return java.time.Instant.ofEpochSecond(now()).atZone(ZONE).toLocalDate();
     }
 
-    JsonObject data() {
+    /** The seed data, which a test may change. */
+    public JsonObject data() {
         return mData;
     }
 
@@ -325,7 +341,7 @@ public class BackendServer {
                 }
                 String head = part.substring(0, split);
                 String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s)^.*?\\bname=\"([^\"]*)\".*$", "$1");
                 if (head.contains("filename=")) {
                     files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                 } else {

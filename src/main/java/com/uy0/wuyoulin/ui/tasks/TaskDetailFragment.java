@@ -121,7 +121,8 @@ public class TaskDetailFragment extends Fragment {
                 mTaskInfoBean = taskInfoBean;
                 // Later actions use the mid from the loaded bean, not the one passed in.
                 mMid = taskInfoBean.getMid();
-                // First tick after 100 ms, then once a second.
+                // First tick after 100 ms, then once a second; a reload restarts the one loop.
+                handler.removeCallbacks(update_thread);
                 handler.postDelayed(update_thread, 100);
                 // Without example images the adapter is left untouched.
                 if(taskInfoBean.getClickimg()==null)
@@ -345,11 +346,11 @@ public class TaskDetailFragment extends Fragment {
         int minute = 0;
         int second = l.intValue();
 
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60; //取整
             second = second % 60; //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -380,7 +381,7 @@ public class TaskDetailFragment extends Fragment {
         // Only the first pick is used. It shows in the row at once, then it is uploaded.
         picPaths.get(index).task = mSelected.get(0);
         checkedAdapter.notifyDataSetChanged();
-        mViewModel.uploadFile(uri2File(mSelected.get(0)));
+        mViewModel.uploadFile(index, uri2File(mSelected.get(0)));
         mSelected.clear();
         mSelected = null;
     }

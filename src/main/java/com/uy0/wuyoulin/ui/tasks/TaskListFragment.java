@@ -47,7 +47,7 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The pre-increment makes the first load-more after onResume ask for page 2. The
                 // footer is closed after 1000 ms whether or not the response has arrived.
-                mViewModel.requestTasks(TaskViewModel.taskType, ++pageIndex);
+                mViewModel.requestTasks(mViewModel.getListType(), ++pageIndex);
                 binding.refreshLayout.finishLoadMore(1000);
             }
 
@@ -75,8 +75,7 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The instance is scoped to this fragment, but TaskViewModel.taskType is static and so is
-        // shared by every tab.
+        // The instance is scoped to this fragment; load-more asks for its own list's type.
         mViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
         binding.setViewModel(mViewModel);
         mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), 1));

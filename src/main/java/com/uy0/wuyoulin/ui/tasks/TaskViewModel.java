@@ -21,6 +21,8 @@ import com.uy0.wuyoulin.viewmodels.SingleLiveEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -40,6 +42,8 @@ public class TaskViewModel extends BaseViewModel {
      * urge reload read it.
      */
     public static int taskType = 0;
+    // The type this instance's list shows; taskType above is the last one any list asked for.
+    private int listType;
     public SingleLiveEvent<TaskItemBean> startAcitivity = new SingleLiveEvent<>();
 
     public ObservableList<TaskItemBean> items = new ObservableArrayList<>();
@@ -59,7 +63,7 @@ public class TaskViewModel extends BaseViewModel {
                 @Override
                 protected void loadSuccess(Object data) {
                     // A successful urge reloads page 1, which replaces the whole list.
-                    requestTasks(taskType,1);
+                    requestTasks(listType,1);
                 }
             });
         }
@@ -74,8 +78,13 @@ public class TaskViewModel extends BaseViewModel {
     /**
      * Page 1 clears and refills the list. Later pages are appended only while hasMoreData is true.
      */
+    public int getListType() {
+        return listType;
+    }
+
     public void requestTasks(int taskType, int page) {
         this.taskType = taskType;
+        listType = taskType;
         mJobService.getTaskList(page + "",String.valueOf(taskType)).enqueue(new OnLoadCallback<List<TaskItemBean>>() {
             @Override
             protected void loadSuccess(List<TaskItemBean> itemBeans) {
@@ -124,6 +133,8 @@ public class TaskViewModel extends BaseViewModel {
         mJobService.getTaskInfo(String.valueOf(id), String.valueOf(mId)).enqueue(new OnLoadCallback<TaskInfoBean>() {
             @Override
             protected void loadSuccess(TaskInfoBean bean) {
+                // Uploads belong to the attempt they were made for; a reload starts afresh.
+                imgUrls.clear();
                 bean.setShowimg(bean.getShowimg());
                 if (bean.getImg() != null) {
                     // Replaces the list with a new ArrayList holding the same entries in the same
@@ -165,11 +176,11 @@ public class TaskViewModel extends BaseViewModel {
     public ObservableField<String> tips1 = new ObservableField<>();
     public ObservableField<String> tips2 = new ObservableField<>();
     public MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
-    private List<String> imgUrls = new ArrayList<>();
+    // Uploaded proof per image row, so a replaced picture replaces its upload.
+    private Map<Integer, String> imgUrls = new TreeMap<>();
 
     public void subCheck(String op, int lastId) {
-        // Nothing here clears imgUrls, so every URL uploaded during this ViewModel's life is sent
-        // with each submission.
+        // One upload per image row, those of the current attempt only.
         if (imgUrls.isEmpty()) {
             ToastUtils.showShort("未上传图片");
             return;
@@ -177,7 +188,7 @@ public class TaskViewModel extends BaseViewModel {
         showLoading.postValue(true);
         String[] urls = new String[imgUrls.size()];
         // tips1 and tips2 may be null if never set. The last argument is "0" only for taskType 0.
-        mJobService.subCheck(op, String.valueOf(lastId), imgUrls.toArray(urls), tips1.get(), tips2.get(),"1",taskType == 0?"0":"1")
+        mJobService.subCheck(op, String.valueOf(lastId), imgUrls.values().toArray(urls), tips1.get(), tips2.get(),"1",taskType == 0?"0":"1")
                 .enqueue(new OnLoadCallback<Object>() {
                     @Override
                     protected void loadSuccess(Object data) {
@@ -200,7 +211,7 @@ public class TaskViewModel extends BaseViewModel {
      * Sends the file as the multipart field "file" under its own name. The loading flag stays true
      * until success or error.
      */
-    public void uploadFile(File file) {
+    public void uploadFile(int slot, File file) {
         showLoading.postValue(true);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -211,7 +222,7 @@ public class TaskViewModel extends BaseViewModel {
             protected void loadSuccess(UploadBean data) {
                 Log.d("wuyoulin_debug", "upload success" + data.getUrl());
                 ToastUtils.showShort("图片上传成功");
-                imgUrls.add(data.getUrl());
+                imgUrls.put(slot, data.getUrl());
                 showLoading.postValue(false);
             }
 
