@@ -842,8 +842,9 @@ final class Api {
         });
         s.openRoute("/idcard/index", r -> {
             JsonObject result = new JsonObject();
-            result.addProperty("verify", IdCard.valid(r.get("cardno")) ? "" : "身份证号码不合法");
-            return juhe(result);
+            boolean valid = IdCard.valid(r.get("cardno"));
+            result.addProperty("verify", valid ? "" : "身份证号码不合法");
+            return juhe(result, valid ? "成功" : "身份证号码不合法");
         });
         s.openRoute("/idcard/query", r -> {
             JsonObject result = new JsonObject();
@@ -851,14 +852,14 @@ final class Api {
             result.addProperty("realname", r.get("realname"));
             result.addProperty("idcard", r.get("idcard"));
             result.addProperty("res", match ? 1 : 2);
-            return juhe(result);
+            return juhe(result, match ? "成功" : "身份证号码与姓名不一致");
         });
     }
 
-    private static Raw juhe(JsonObject result) {
+    private static Raw juhe(JsonObject result, String reason) {
         JsonObject answer = new JsonObject();
         answer.addProperty("error_code", 0);
-        answer.addProperty("reason", "成功");
+        answer.addProperty("reason", reason);
         answer.add("result", result);
         return new Raw(answer);
     }

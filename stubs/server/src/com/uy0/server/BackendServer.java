@@ -230,7 +230,8 @@ public class BackendServer {
                 synchronized (this) {
                     result = handler.apply(request);
                 }
-                body = result instanceof Raw ? ((Raw) result).json : envelope("0", "成功", result);
+                // A success without data still carries an empty object, as callers read data as non-null.
+                body = result instanceof Raw ? ((Raw) result).json : envelope("0", "成功", result == null ? new JsonObject() : result);
             } catch (Biz e) {
                 body = envelope(e.code, e.getMessage(), e.data);
             }

@@ -51,6 +51,10 @@ public class BindWxViewModel extends BaseViewModel {
                 .enqueue(new OnCallBackListener<Object>() {
                     @Override
                     public void onSuccess(UResponse<Object> response) {
+                        if (!"0".equals(response.getCode())) {
+                            onError(new Throwable(response.getMsg()));
+                            return;
+                        }
                         ToastUtils.showShort("绑定成功");
 
                         if (type == 2)
@@ -63,6 +67,8 @@ public class BindWxViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShort("绑定失败");
+                        if (type == 2)
+                            bindSuccess.setValue(false);
                     }
                 });
 

@@ -113,7 +113,7 @@ public class IdentifyViewModel extends BaseViewModel {
         Log.e("ID_CARD", "actualSave");
         params.put("id_card", value.toLowerCase());
         params.put("realname", name.getValue());
-        params.put("sex", sex.getValue() ? 1 : 2);
+        params.put("sex", Boolean.TRUE.equals(sex.getValue()) ? 1 : 2);
         mJobService.setAuthentication(params).enqueue(new OnLoadCallback<Object>() {
             @Override
             protected void loadSuccess(Object o) {
