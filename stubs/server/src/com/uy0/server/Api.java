@@ -485,8 +485,9 @@ final class Api {
         });
         s.route("/api/webank/nonce", r -> faceSign(s, r.user));
         s.route("/api/webank/livenessCompare", r -> {
+            // The server asks WeBank for the face id of this comparison itself.
             JsonObject sign = faceSign(s, r.user);
-            sign.addProperty("face_id", "");
+            sign.addProperty("face_id", "face" + Integer.toHexString(sign.get("order_no").getAsString().hashCode()));
             return sign;
         });
         s.route("/api/webank/faceResult", r -> {
@@ -494,7 +495,9 @@ final class Api {
             return null;
         });
         s.route("/api/webank/saveLivenessCompare", r -> {
-            if (r.json != null && r.json.has("isSuccess") && r.json.get("isSuccess").getAsBoolean()) {
+            boolean success = r.json != null && r.json.has("isSuccess") && r.json.get("isSuccess").getAsBoolean();
+            r.user.livenessResults.add(success);
+            if (success) {
                 r.user.verifiedFaced = 1;
             }
             BackendServer.log("liveness result of " + r.user.id + ": " + r.json);

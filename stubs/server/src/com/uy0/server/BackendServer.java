@@ -133,6 +133,16 @@ public class BackendServer {
         return proof;
     }
 
+    /** Pays yuan into an account, as the platform does for work done. */
+    public synchronized void pay(String mobile, double yuan) {
+        usersByMobile.get(mobile).credit(yuan, 2, "任务奖励", now());
+    }
+
+    /** The outcomes of the liveness comparisons an account reported, oldest first. */
+    public synchronized List<Boolean> livenessResults(String mobile) {
+        return new ArrayList<>(usersByMobile.get(mobile).livenessResults);
+    }
+
     /** Moves the server's clock, e.g. to the next day. */
     public void advanceClock(long seconds) {
         clockOffsetSeconds += seconds;

@@ -33,6 +33,7 @@ class User {
     String idCard = "";
     int gender;
     int verifiedFaced;
+    final List<Boolean> livenessResults = new ArrayList<>();
     User parent;
     final List<User> children = new ArrayList<>();
     int displayQq;

@@ -48,10 +48,10 @@ public abstract class BaseDetailFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Requests the next page for the type stored in ProfitDetailViewModel.sType. The
+                // Requests the next page for this list's own type. The
                 // footer is closed after 1000 ms whether or not the reply has arrived.
                 pageIndex++;
-                mViewModel.getBalanceLog(ProfitDetailViewModel.sType, pageIndex);
+                mViewModel.getBalanceLog(mViewModel.getListType(), pageIndex);
                 refreshLayout.finishLoadMore(1000);
             }
         });

@@ -29,6 +29,12 @@ public class ProfitDetailViewModel extends BaseViewModel {
      * page-1 clear both read it.
      */
     public static int sType;
+    // The type this instance's list shows; sType above is the last one any list asked for.
+    private int listType;
+
+    public int getListType() {
+        return listType;
+    }
 
     public MutableLiveData<List<IncomeDetailBean>> getmIntegralList() {
         return mIntegralList;
@@ -36,6 +42,7 @@ public class ProfitDetailViewModel extends BaseViewModel {
 
     public void getBalanceLog(int type, final int page) {
         sType = type;
+        listType = type;
         // Fixes this request's type for its reply, since sType can change before the reply
         // arrives.
         final int numType = type;
@@ -47,7 +54,7 @@ public class ProfitDetailViewModel extends BaseViewModel {
                         // always accepted and starts the list over.
                         if (hasMoreData || page == 1) {
                             if (page == 1) {
-                                if (sType == 2) {
+                                if (numType == 2) {
                                     cashList.clear();
                                 } else {
                                     integralList.clear();
