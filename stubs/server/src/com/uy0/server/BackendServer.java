@@ -60,6 +60,7 @@ public class BackendServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> oneKeyMobiles = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Integer> mCalls = new HashMap<>();
     /** The time the server takes as now, in epoch seconds; tests may move it. */
     volatile long clockOffsetSeconds;
 
@@ -131,6 +132,11 @@ public class BackendServer {
         proof.add(state.msg1);
         proof.add(state.msg2);
         return proof;
+    }
+
+    /** How often a path has been called. */
+    public synchronized int calls(String path) {
+        return mCalls.getOrDefault(path, 0);
     }
 
     /** Pays yuan into an account, as the platform does for work done. */
@@ -219,6 +225,9 @@ public class BackendServer {
                 return;
             }
             Request request = new Request(this, exchange, readAll(exchange.getRequestBody()));
+            synchronized (this) {
+                mCalls.merge(path, 1, Integer::sum);
+            }
             Function<Request, Object> open = mOpenRoutes.get(path);
             Function<Request, Object> handler = open != null ? open : mRoutes.get(path);
             if (handler == null) {

@@ -123,6 +123,9 @@ class RainDropActivity : BaseActivity() {
             // Each check-in result opens a dialog. Its Ali auth callback opens a second dialog
             // that carries only the auth outcome.
             checkInV2.observe(this@RainDropActivity, Observer {
+                // A check-in moves the page's count and raindrops too.
+                mViewModel.getCheckInTimes()
+                mViewModel.getMyEnergy_2()
                 SignInDialog.newInstance(it).setOnAliAuthListener(object :
                     SignInDialog.OnAliAuthListener {
                     override fun onAliAuth(isSuccess: Boolean) {
@@ -400,7 +403,8 @@ class RainDropActivity : BaseActivity() {
         override fun onReceive(context: Context?, intent: Intent) {
             when (intent.action) {
                 Intent.ACTION_TIME_TICK -> {
-                    if (System.currentTimeMillis() == mNextProduceTime * 1000) {
+                    // Ticks come once a minute, so the first one at or after the produce time fetches.
+                    if (System.currentTimeMillis() >= mNextProduceTime * 1000) {
                         mViewModel.getRaindrops()
                     }
                 }
