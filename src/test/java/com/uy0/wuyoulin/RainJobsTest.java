@@ -268,4 +268,23 @@ public class RainJobsTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.url() + "/page/invite?ucode=" + server.ucode(MOBILE), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void alipayAuthorisationAsksForTheAuthInfoAndRunsTheAuthTask() {
+        Activity page = rainPage();
+        page.findViewById(R.id.iv_sign).performClick();
+        AppLauncher.waitFor("the dialog", () -> AppLauncher.find((FragmentActivity) page, SignInDialog.class) != null);
+        SignInDialog dialog = AppLauncher.find((FragmentActivity) page, SignInDialog.class);
+        assertEquals(SignInStatus.NO_ALI_AUTH_FAILURE.msg().toString(), dialog.requireView().<TextView>findViewById(R.id.tv_status).getText().toString());
+
+        dialog.requireView().findViewById(R.id.btn_left).performClick();
+
+        // Without the Alipay app or a network, AuthTask answers 4000 (system busy), which binds
+        // nothing and leaves the dialog as it is.
+        AppLauncher.waitFor("the auth info", () -> server.calls("/api/v2/getAuth") == 1);
+        long settled = System.currentTimeMillis() + 3000;
+        AppLauncher.waitFor("the answer", () -> System.currentTimeMillis() > settled);
+        assertEquals(0, server.calls("/api/v2/bindAli"));
+        assertTrue(dialog.isAdded());
+    }
 }
