@@ -9,7 +9,6 @@ public class ShanYanUIConfig {
 
     Drawable logo;
     String privacyName;
-    String privacyUrl;
 
     public static class Builder {
         private final ShanYanUIConfig mConfig = new ShanYanUIConfig();
@@ -21,7 +20,6 @@ public class ShanYanUIConfig {
 
         public Builder setAppPrivacyOne(String name, String url) {
             mConfig.privacyName = name;
-            mConfig.privacyUrl = url;
             return this;
         }
 

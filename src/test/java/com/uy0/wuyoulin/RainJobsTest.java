@@ -209,9 +209,16 @@ public class RainJobsTest {
     }
 
     @Test
-    public void myInviteShowsMyCodeAndBindsAnInvitersCode() {
+    public void myInviteShowsFriendsSharesMyCodeAndBindsAnInvitersCode() {
         String inviter = server.ucode("13900009999");
+        String friend = server.signIn("13900007777");
+        AppLauncher.post(server, friend, "/api/user/binducode", "ucode", server.ucode(MOBILE));
+        String drops = AppLauncher.post(server, friend, "/api/v2/getRaindrops").getAsJsonObject("data")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsString();
+        AppLauncher.post(server, friend, "/api/v2/collectRaindrop", "id", drops, "browsing", "0");
         Activity page = AppLauncher.open(new Intent(app, MyInviteActivity.class));
+        AppLauncher.waitFor("the friends' share", () -> "好友人数：1".equals(page.<TextView>findViewById(R.id.tv_friend_count).getText().toString())
+                && "2".equals(page.<TextView>findViewById(R.id.tv_today_lv1_bonus).getText().toString()));
         AppLauncher.waitFor("my code", () -> page.<TextView>findViewById(R.id.tv_my_invite_code).getText().toString()
                 .equals("我的邀请码：" + server.ucode(MOBILE)));
 

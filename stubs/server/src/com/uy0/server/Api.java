@@ -661,6 +661,7 @@ final class Api {
             return rows;
         });
         s.route("/api/v2/getFriendEnergy", r -> {
+            friendDay(s, r.user);
             JsonObject f = new JsonObject();
             f.addProperty("lv1_today_energy", r.user.lv1TodayEnergy);
             f.addProperty("lv2_today_energy", r.user.lv2TodayEnergy);
@@ -708,10 +709,19 @@ final class Api {
             u.raindrops.remove(r.get("id"));
             u.energy += value;
             u.collectedToday++;
+            // Inviters earn a share: a tenth to the direct one, a twentieth to the one above.
             if (u.parent != null) {
+                friendDay(s, u.parent);
                 u.parent.lv1TodayEnergy += value / 10;
                 u.parent.totalLv1Energy += value / 10;
                 u.parent.energy += value / 10;
+                if (u.parent.parent != null) {
+                    User top = u.parent.parent;
+                    friendDay(s, top);
+                    top.lv2TodayEnergy += value / 20;
+                    top.totalLv2Energy += value / 20;
+                    top.energy += value / 20;
+                }
             }
             return energy(s, u, value);
         });
@@ -760,6 +770,15 @@ final class Api {
             pray.addProperty("value", value);
             return pray;
         });
+    }
+
+    /** Today's shares from friends start again each day. */
+    private static void friendDay(BackendServer s, User u) {
+        if (!s.today().equals(u.friendDay)) {
+            u.friendDay = s.today();
+            u.lv1TodayEnergy = 0;
+            u.lv2TodayEnergy = 0;
+        }
     }
 
     private static boolean canCollect(BackendServer s, User u) {

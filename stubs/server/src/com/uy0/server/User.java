@@ -56,6 +56,7 @@ class User {
     double wishedProcess;
     double todayWishedProcess;
     LocalDate wishDay;
+    LocalDate friendDay;
     int lv1TodayEnergy;
     int lv2TodayEnergy;
     int totalLv1Energy;

@@ -10,7 +10,6 @@ public class AchievementEntity {
     private String describe;
     private double award;
     private int award_type;
-    private int status;
 
     public int getId() {
         return id;
@@ -32,7 +31,4 @@ public class AchievementEntity {
         return award_type;
     }
 
-    public int getStatus() {
-        return status;
-    }
 }
