@@ -18,13 +18,21 @@ work = os.path.join(target, "aar-unpacked")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
+def pom_order(name):
+    """Where the pom lists the AAR: its resources take the priority that order gives them, first
+    highest, as in a Gradle build; aapt gives it to the res folder named first."""
+    pom = open(os.path.join(base, "pom.xml"), encoding="utf-8").read()
+    names = ["%s-%s.aar" % d for d in re.findall(r"<artifactId>([^<]+)</artifactId>\s*<version>([^<]+)</version>", pom)]
+    return (names.index(name) if name in names else len(names), name)
+
+
 def unpack_aars(kind, classes_dir):
     res_dirs, assets, packages = [], [], []
     folder = os.path.join(target, "aar-files", kind)
     if not os.path.isdir(folder):
         return res_dirs, assets, packages
     os.makedirs(classes_dir, exist_ok=True)
-    for name in sorted(os.listdir(folder)):
+    for name in sorted(os.listdir(folder), key=pom_order):
         if not name.endswith(".aar"):
             continue
         out = os.path.join(work, kind, name[:-4])

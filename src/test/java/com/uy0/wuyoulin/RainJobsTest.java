@@ -1,6 +1,7 @@
 package com.uy0.wuyoulin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.uy0.wuyoulin.ui.cooperation.NewCooperateActivity;
 import com.uy0.wuyoulin.ui.dialog.CollectRainDropDialog;
 import com.uy0.wuyoulin.ui.dialog.IrrigateDialog;
 import com.uy0.wuyoulin.ui.dialog.IrrigateGuideDialog;
+import com.uy0.wuyoulin.ui.dialog.MyInviterDialog;
 import com.uy0.wuyoulin.ui.dialog.ShareDialog;
 import com.uy0.wuyoulin.ui.dialog.SignInDialog;
 import com.uy0.wuyoulin.ui.dialog.TipsDialog;
@@ -225,11 +227,22 @@ public class RainJobsTest {
         page.findViewById(R.id.tv_submit_code).performClick();
         assertEquals("邀请码为空!", AppLauncher.latestToast());
 
-        page.<EditText>findViewById(R.id.et_invite_code).setText(inviter);
+        EditText code = page.findViewById(R.id.et_invite_code);
+        assertTrue(code.isShown());
+        code.setText(inviter);
         page.findViewById(R.id.tv_submit_code).performClick();
 
         AppLauncher.waitFor("the tip", () -> AppLauncher.find((FragmentActivity) page, TipsDialog.class) != null);
         assertEquals(inviter, server.inviterOf(MOBILE));
+        TextView inviterCode = page.findViewById(R.id.tv_other_invite_code);
+        AppLauncher.waitFor("the inviter's code", () -> inviterCode.isShown() && inviterCode.getText().toString().equals("他的邀请码：" + inviter));
+        assertFalse(code.isShown());
+        assertTrue(page.findViewById(R.id.tv_my_invite_code).isShown());
+        View contact = page.findViewById(R.id.tv_contact);
+        assertTrue(contact.isShown());
+        contact.performClick();
+        AppLauncher.idle();
+        assertNotNull(AppLauncher.find((FragmentActivity) page, MyInviterDialog.class));
     }
 
     @Test

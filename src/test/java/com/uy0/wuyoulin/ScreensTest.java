@@ -1,12 +1,15 @@
 package com.uy0.wuyoulin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import com.uy0.wuyoulin.ui.PersonalFragment;
 import com.uy0.wuyoulin.ui.game.GameFragment;
 import com.uy0.wuyoulin.ui.home.HomeActivity;
 import com.uy0.wuyoulin.ui.home.HomeFragment;
+import com.uy0.wuyoulin.ui.login.LoginActivity;
 import com.uy0.wuyoulin.ui.tasks.TasksFragment;
 import com.uy0.wuyoulin.ui.wishPool.WishPoolFragment;
 
@@ -74,6 +78,25 @@ public class ScreensTest {
         assertShown(home, GameFragment.class);
         home.<RadioButton>findViewById(R.id.rb_mine).performClick();
         AppLauncher.idle();
+        assertShown(home, PersonalFragment.class);
+    }
+
+    @Test
+    public void theAgreementBoxAndTheTabsAnswerATouch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = AppLauncher.open(new Intent(app, LoginActivity.class));
+        CheckBox agreement = login.findViewById(R.id.checkbox);
+        AppLauncher.touch(agreement);
+        assertFalse(agreement.isChecked());
+        AppLauncher.touch(agreement);
+        assertTrue(agreement.isChecked());
+
+        HomeActivity home = (HomeActivity) AppLauncher.open(new Intent(app, HomeActivity.class));
+        AppLauncher.touch(home.findViewById(R.id.rb_task));
+        assertShown(home, TasksFragment.class);
+        AppLauncher.touch(home.findViewById(R.id.rb_game));
+        assertShown(home, GameFragment.class);
+        AppLauncher.touch(home.findViewById(R.id.rb_mine));
         assertShown(home, PersonalFragment.class);
     }
 
