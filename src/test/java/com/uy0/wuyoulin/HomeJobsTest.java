@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -131,8 +132,24 @@ public class HomeJobsTest {
             assertEquals("page_type " + types[i], opened[i], nextStarted());
             Class<?> tab = types[i].equals("2") ? TasksFragment.class : types[i].equals("3") ? PersonalFragment.class : HomeFragment.class;
             assertTrue("page_type " + types[i], AppLauncher.find(home, tab.asSubclass(androidx.fragment.app.Fragment.class)).isVisible());
+            assertEquals("page_type " + types[i], tab == HomeFragment.class, AppLauncher.find(home, HomeFragment.class).isVisible());
             home.finish();
         }
+    }
+
+    @Test
+    public void aLinkTappedWhileTheAppRunsOpensItsPage() {
+        HomeActivity running = openHome();
+        running.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("uy0://wuyoulin/open?page_type=4")));
+        Intent link = shadowOf(app).getNextStartedActivity();
+        ActivityInfo taker = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(HomeActivity.class.getName(), taker.name);
+        // A new home screen takes it and reads it: the running one has no onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, taker.launchMode);
+
+        openHome(new Intent(link).setClassName(app, taker.name));
+
+        assertEquals(NewCooperateActivity.class.getName(), nextStarted());
     }
 
     @Test

@@ -24,7 +24,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uy0.server.BackendServer;
+import com.uy0.wuyoulin.bean.PersonalBaseItem;
 import com.uy0.wuyoulin.bean.UserInfoBean;
 import com.uy0.wuyoulin.ui.RankWebviewActivity;
 import com.uy0.wuyoulin.ui.WebviewActivity;
@@ -54,7 +56,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +107,24 @@ public class MeJobsTest {
         AppLauncher.waitFor("the user", () -> "用户3333".equals(home.<TextView>findViewById(R.id.phone_number).getText().toString())
                 && home.<RecyclerView>findViewById(R.id.pf_base_recyclerview).getChildCount() == 4);
         return home;
+    }
+
+    @Test
+    public void theMeTabKeepsFourTilesEachTimeTheAppComesBack() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.findViewById(R.id.rb_mine).performClick();
+        AppLauncher.idle();
+        RecyclerView tiles = home.findViewById(R.id.pf_base_recyclerview);
+        BaseQuickAdapter<PersonalBaseItem, ?> adapter = (BaseQuickAdapter<PersonalBaseItem, ?>) tiles.getAdapter();
+        for (int pay = 1; pay <= 2; pay++) {
+            server.pay(MOBILE, 1);
+            controller.pause().stop().restart().start().resume();
+            String balance = String.format("%.2f元", userInfo().get("rmb").getAsDouble());
+            AppLauncher.waitFor("the new balance", () -> adapter.getData().stream().anyMatch(tile -> tile.getValue().equals(balance)));
+            assertEquals(4, adapter.getItemCount());
+            assertEquals(balance, adapter.getData().get(0).getValue());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.uy0.wuyoulin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,9 @@ public class ScreensTest {
     public void everyTabOfTheHomeScreenShowsItsFragment() {
         HomeActivity home = (HomeActivity) AppLauncher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertShown(home, HomeFragment.class);
+        home.findViewById(R.id.tv_wish_pool).performClick();
+        AppLauncher.idle();
+        assertShown(home, WishPoolFragment.class);
         home.<RadioButton>findViewById(R.id.rb_task).performClick();
         AppLauncher.idle();
         assertShown(home, TasksFragment.class);
@@ -101,11 +105,12 @@ public class ScreensTest {
     }
 
     private static void assertShown(HomeActivity home, Class<? extends Fragment> type) {
+        List<String> shown = new ArrayList<>();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible() && type.isInstance(fragment)) {
-                return;
+            if (fragment.isVisible()) {
+                shown.add(fragment.getClass().getSimpleName());
             }
         }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
+        assertEquals(List.of(type.getSimpleName()), shown);
     }
 }

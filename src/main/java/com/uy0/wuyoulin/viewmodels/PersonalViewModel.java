@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Personal center data. Both lists are fields and are never cleared, so each call appends another
- * full set.
+ * Personal center data. The tiles are rebuilt from each user info; the list is never cleared, so
+ * each call appends another full set.
  */
 public class PersonalViewModel extends ViewModel {
 
@@ -21,9 +21,10 @@ public class PersonalViewModel extends ViewModel {
     private List<PersonalListItem> mListData = new ArrayList<>();
 
     /**
-     * Appends four tiles in fixed order: change, points, withdrawals and promotion.
+     * Four tiles in fixed order: change, points, withdrawals and promotion.
      */
     public List<PersonalBaseItem> getBaseData(UserInfoBean bean) {
+        mBaseData.clear();
         PersonalBaseItem packetItem = new PersonalBaseItem();
         packetItem.setImageResource(R.drawable.ic_my_packet);
         packetItem.setText("我的零钱");

@@ -75,7 +75,8 @@ class HomeActivity : BaseActivity() {
 
     fun initRadioButton() {
         findViewById<RadioGroup>(R.id.rg_tab).setOnCheckedChangeListener { group, i ->
-            if (i > 0) {
+            // clearCheck first reports the button it unchecks; only a checked one opens its tab.
+            if (i > 0 && group.findViewById<RadioButton>(i).isChecked) {
                 mLastCheckRb = group.findViewById<RadioButton>(i)
                 showFragment(i)
             }
@@ -122,10 +123,11 @@ class HomeActivity : BaseActivity() {
             mFragmentMap.put(resId, fragment)
         }
         if (mFragmentMap.size() > 0) {
-            // Every visible fragment is hidden first, so only the requested one stays shown.
+            // Every other shown fragment is hidden first, so only the requested one stays shown; one
+            // whose add is still pending counts as shown.
             for (i in 0 until mFragmentMap.size()) {
                 val fragmentTemp = mFragmentMap.valueAt(i)
-                if (fragmentTemp.isAdded && fragmentTemp.isVisible) {
+                if (fragmentTemp !== fragment && !fragmentTemp.isHidden) {
                     supportFragmentManager.beginTransaction().hide(fragmentTemp)
                         .commit()
                 }
