@@ -196,6 +196,21 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aWordBetweenTwoHashesOnTheClipboardDoesNotStopTheLogin() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "今天天气#好#"));
+        Activity login = openLogin();
+        String code = requestCode(login, "13800000006");
+
+        type(login, R.id.phone_verify_code, code);
+        login.findViewById(R.id.login_btn).performClick();
+
+        AppLauncher.waitFor("the token", () -> !token().isEmpty());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", server.inviterOf("13800000006"));
+    }
+
+    @Test
     public void anUnknownTokenSendsTheUserBackToLogin() {
         SPUtils.getInstance("uy0_share_preference").put("token", "unknown");
 

@@ -276,12 +276,26 @@ public class RainJobsTest {
     }
 
     @Test
-    public void thePromotionPageShowsTheFigures() {
-        server.ucode("13900008888");
+    public void thePromotionPageShowsTodaysInvitesAndTheSharesOfFriendsEarnings() {
+        server.advanceClock(-24 * 3600);
+        AppLauncher.post(server, server.signIn("13900008881"), "/api/user/binducode", "ucode", server.ucode(MOBILE));
+        server.pay("13900008881", 1);
+        server.advanceClock(24 * 3600);
+        AppLauncher.post(server, server.signIn("13900008882"), "/api/user/binducode", "ucode", server.ucode(MOBILE));
+        AppLauncher.post(server, server.signIn("13900008883"), "/api/user/binducode", "ucode", server.ucode("13900008882"));
+        server.pay("13900008882", 2);
+        server.pay("13900008883", 2);
+
         Activity page = AppLauncher.open(new Intent(app, MyPupilActivity.class));
         RecyclerView totals = page.findViewById(R.id.rv_total_counts1);
         AppLauncher.waitFor("the figures", () -> totals.getChildCount() == 3);
         assertTrue(AppLauncher.describe(page).toString(), AppLauncher.describe(page).toString().contains("成功邀请人数"));
+        RecyclerView today = page.findViewById(R.id.rv_today_counts);
+        String[] figures = {"今日邀请人数 1", "今日收益(元) 0.3", "累计收益(元) 0.4"};
+        for (int i = 0; i < figures.length; i++) {
+            View item = today.getChildAt(i);
+            assertEquals(figures[i], item.<TextView>findViewById(R.id.tv_text).getText() + " " + item.<TextView>findViewById(R.id.tv_count).getText());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.uy0.wuyoulin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -291,26 +292,32 @@ public class TasksJobsTest {
     }
 
     @Test
-    public void aRowInReviewCanBeUrgedOnce() {
-        AppLauncher.post(server, token, "/api/task/startTask", "id", "201");
-        AppLauncher.post(server, token, "/api/task/subCheck", "id", "201", "mid", "0", "img[]", server.url() + "/static/x.png");
+    public void aTaskNotTakenShowsItsAwardAndOneInReviewPastItsAuditTimeIsUrgedOnce() {
+        // Submitted a day ago, so its audit time has passed.
+        server.advanceClock(-25 * 3600);
+        AppLauncher.post(server, token, "/api/task/startTask", "id", "101");
+        AppLauncher.post(server, token, "/api/task/subCheck", "id", "101", "mid", "0", "img[]", server.url() + "/static/x.png");
+        server.advanceClock(25 * 3600);
         HomeActivity home = tasksTab();
-        ViewPager2 pages = AppLauncher.find(home, TasksFragment.class).requireView().findViewById(R.id.viewpager2);
-        pages.setCurrentItem(1, false);
-        AppLauncher.idleFor(Duration.ofMillis(300));
-        View advance = AppLauncher.find(home, AdvanceTaskFragment.class).requireView();
-        AppLauncher.waitFor("the row", () -> rows(advance) == 1 && list(advance).getChildCount() == 1);
-        TextView urge = list(advance).getChildAt(0).findViewById(R.id.tv_withdraw_btn);
+        View quick = AppLauncher.find(home, QuickTaskFragment.class).requireView();
+        AppLauncher.waitFor("the rows", () -> rows(quick) == 10 && list(quick).getChildCount() > 1);
+        View notTaken = list(quick).getChildAt(1);
+        assertTrue(notTaken.findViewById(R.id.integral_num).isShown());
+        assertFalse(notTaken.findViewById(R.id.tv_withdraw_btn).isShown());
+        View inReview = list(quick).getChildAt(0);
+        assertFalse(inReview.findViewById(R.id.integral_num).isShown());
+        TextView urge = inReview.findViewById(R.id.tv_withdraw_btn);
+        assertTrue(urge.isShown() && urge.isEnabled());
         assertEquals(app.getString(R.string.cuiyixia), urge.getText().toString());
 
         urge.performClick();
 
-        AppLauncher.waitFor("the urged row", () -> list(advance).getChildCount() == 1
-                && app.getString(R.string.yicuicu).equals(list(advance).getChildAt(0).<TextView>findViewById(R.id.tv_withdraw_btn).getText().toString()));
+        AppLauncher.waitFor("the urged row", () -> app.getString(R.string.yicuicu).equals(
+                list(quick).getChildAt(0).<TextView>findViewById(R.id.tv_withdraw_btn).getText().toString()));
     }
 
     @Test
-    public void anAchievementsAwardIsClaimedOnceAndCredited() {
+    public void anAchievementIsRefusedUntilReachedThenPaidOnce() {
         HomeActivity home = tasksTab();
         ViewPager2 pages = AppLauncher.find(home, TasksFragment.class).requireView().findViewById(R.id.viewpager2);
         pages.setCurrentItem(3, false);
@@ -319,8 +326,14 @@ public class TasksJobsTest {
         AppLauncher.waitFor("the achievements", () -> achievements.getChildCount() == 2);
 
         achievements.getChildAt(0).performClick();
+        AppLauncher.waitFor("the refusal", () -> "尚未达成：完成第一个任务".equals(AppLauncher.latestToast()));
 
-        AppLauncher.waitFor("the award", () -> AppLauncher.latestToast() != null && AppLauncher.latestToast().contains("50"));
+        AppLauncher.post(server, token, "/api/task/startTask", "id", "101");
+        AppLauncher.post(server, token, "/api/task/subCheck", "id", "101", "mid", "0", "img[]", server.url() + "/static/x.png");
+        server.review(MOBILE, 101, true);
+        achievements.getChildAt(0).performClick();
+
+        AppLauncher.waitFor("the award", () -> AppLauncher.latestToast().contains("50"));
         assertEquals(150, AppLauncher.post(server, token, "/api/user/getUserInfo").getAsJsonObject("data").get("gold").getAsInt());
     }
 

@@ -71,7 +71,11 @@ final class Api {
             boolean isNew = !s.usersByMobile.containsKey(mobile);
             User user = s.login(mobile);
             if (isNew && !r.get("ucode").isEmpty()) {
-                bindParent(s, user, r.get("ucode"));
+                try {
+                    bindParent(s, user, r.get("ucode"));
+                } catch (Biz notBound) {
+                    // The code is whatever stood between two '#' on the clipboard: the login stands without it.
+                }
             }
             JsonObject result = new JsonObject();
             result.addProperty("token", user.token);
@@ -155,6 +159,7 @@ final class Api {
             throw new Biz("1", "已绑定邀请人");
         }
         user.parent = parent;
+        user.boundOn = s.today();
         parent.children.add(user);
     }
 
@@ -226,7 +231,7 @@ final class Api {
             info.addProperty("cutofftime", state == null ? 0 : state.cutofftime);
             info.addProperty("domsg", state != null && state.checked == 3 ? "截图不清晰，请重新提交" : "");
             info.add("img", s.json(state == null ? new ArrayList<String>() : state.img));
-            info.addProperty("status", state == null ? 1 : status(state));
+            info.addProperty("status", status(state));
             return info;
         });
         s.route("/api/task/startTask", r -> {
@@ -304,6 +309,9 @@ final class Api {
             for (JsonElement e : BackendServer.array(s.data("achievements"))) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("id").getAsString().equals(r.get("id"))) {
+                    if (!reached(r.user, a)) {
+                        throw new Biz("1", "尚未达成：" + a.get("describe").getAsString());
+                    }
                     if (!r.user.awardedAchievements.add(a.get("id").getAsInt())) {
                         throw new Biz("1", "奖励已领取");
                     }
@@ -314,6 +322,16 @@ final class Api {
             }
             throw new Biz("1", "成就不存在");
         });
+    }
+
+    /** Whether the account has passed as many tasks and checked in on as many days as the achievement asks. */
+    private static boolean reached(User u, JsonObject achievement) {
+        long passed = u.tasks.values().stream().filter(t -> t.checked == 2).count();
+        return passed >= optInt(achievement, "tasks_passed") && u.checkIns.size() >= optInt(achievement, "check_in_days");
+    }
+
+    private static int optInt(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
     private static List<JsonObject> tasksOfType(BackendServer s, String type) {
@@ -344,19 +362,19 @@ final class Api {
         return state;
     }
 
-    /** A taken task's status as the lists show it: 2 under way, 0 in review, 4 done, -1 failed. */
+    /** A task's status as the app's rows read it: 0 not taken or given up, 1 in review, 2 under way, 3 done, -1 failed. */
     private static int status(User.TaskState state) {
-        switch (state.checked) {
+        switch (state == null ? -1 : state.checked) {
             case 0:
                 return 2;
             case 1:
-                return 0;
+                return 1;
             case 2:
-                return 4;
+                return 3;
             case 3:
                 return -1;
             default:
-                return 1;
+                return 0;
         }
     }
 
@@ -371,7 +389,7 @@ final class Api {
         }
         row.addProperty("mid", state == null ? 0 : state.mid);
         row.addProperty("showimg", s.url() + "/static/task" + id + ".png");
-        row.addProperty("status", state == null ? 1 : status(state));
+        row.addProperty("status", status(state));
         row.addProperty("cutofftime", state == null || state.checked != 0 ? 0 : state.cutofftime);
         row.addProperty("audittime", state == null ? 0 : state.audittime);
         row.addProperty("is_expedited", state == null ? 0 : state.isExpedited);
@@ -576,15 +594,23 @@ final class Api {
             for (User child : u.children) {
                 effective += child.tasks.isEmpty() ? 0 : 1;
                 senior += child.children.isEmpty() ? 0 : 1;
-                today += child.checkIns.contains(s.today()) ? 1 : 0;
+                today += s.today().equals(child.boundOn) ? 1 : 0;
+            }
+            double revenue = 0;
+            double todayRevenue = 0;
+            for (JsonObject row : u.balanceLog) {
+                if (BackendServer.PROMOTION_SHARE.equals(row.get("describe").getAsString())) {
+                    revenue += row.get("num").getAsDouble();
+                    todayRevenue += s.day(row.get("createtime").getAsLong()).equals(s.today()) ? row.get("num").getAsDouble() : 0;
+                }
             }
             p.addProperty("status", 1);
             p.addProperty("child", u.children.size());
             p.addProperty("today_child", today);
             p.addProperty("eff_child", effective);
             p.addProperty("sen_child", senior);
-            p.addProperty("revenue", 0.0);
-            p.addProperty("today_revenue", 0.0);
+            p.addProperty("revenue", Math.round(revenue * 100) / 100.0);
+            p.addProperty("today_revenue", Math.round(todayRevenue * 100) / 100.0);
             p.add("conf", s.data("promotion_conf"));
             return p;
         });

@@ -46,6 +46,7 @@ public class BackendServer {
 
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     static final int PAGE_SIZE = 10;
+    static final String PROMOTION_SHARE = "推广收益";
 
     private final HttpServer mHttp;
     private final JsonObject mData;
@@ -138,9 +139,19 @@ public class BackendServer {
         return mCalls.getOrDefault(path, 0);
     }
 
-    /** Pays yuan into an account, as the platform does for work done. */
+    /**
+     * Pays yuan into an account, as the platform does for work done, and its inviters their share
+     * by the rules the app shows: 10% to the one who invited it, 5% to that one's inviter.
+     */
     public synchronized void pay(String mobile, double yuan) {
-        usersByMobile.get(mobile).credit(yuan, 2, "任务奖励", now());
+        User user = usersByMobile.get(mobile);
+        user.credit(yuan, 2, "任务奖励", now());
+        if (user.parent != null) {
+            user.parent.credit(Math.round(yuan * 10) / 100.0, 2, PROMOTION_SHARE, now());
+            if (user.parent.parent != null) {
+                user.parent.parent.credit(Math.round(yuan * 5) / 100.0, 2, PROMOTION_SHARE, now());
+            }
+        }
     }
 
     /** The outcomes of the liveness comparisons an account reported, oldest first. */
@@ -158,7 +169,11 @@ public class BackendServer {
     }
 
     LocalDate today() {
-        return java.time.Instant.ofEpochSecond(now()).atZone(ZONE).toLocalDate();
+        return day(now());
+    }
+
+    LocalDate day(long time) {
+        return java.time.Instant.ofEpochSecond(time).atZone(ZONE).toLocalDate();
     }
 
     /** The seed data, which a test may change. */

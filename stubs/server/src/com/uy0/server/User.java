@@ -35,6 +35,7 @@ class User {
     int verifiedFaced;
     final List<Boolean> livenessResults = new ArrayList<>();
     User parent;
+    LocalDate boundOn;
     final List<User> children = new ArrayList<>();
     int displayQq;
     int displayWechat;

@@ -22,10 +22,10 @@ public class ViewBindingAdapter {
     private static final String[] AWARD_UNITS = {"元", "能量", "步数"};
 
     /**
-     * Task status: -1 rejected, 0 taken and under review, 1 claimable, 2 in progress, 3 source app
-     * not installed, 4 done, 5 failed.
+     * Task status, as the rows read it: -1 rejected, 0 not taken or given up, 1 in review, 2 in
+     * progress, 3 done.
      */
-    private static final String[] STATUS_TEXTS = {"审核未通过", "待审核", "可领取", "进行中", "未下载", "已完成", "操作失败"};
+    private static final String[] STATUS_TEXTS = {"审核未通过", "可领取", "审核中", "进行中", "已完成"};
 
     private ViewBindingAdapter() {
     }
