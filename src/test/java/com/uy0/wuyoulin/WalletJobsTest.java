@@ -220,25 +220,23 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void otherAmountsGoThroughFaceVerificationWhichFailsWithoutACamera() {
+    public void otherAmountsGoThroughFaceVerificationThenPayOut() {
         AppLauncher.post(server, token, "/api/user/setAuthentication", "type", "0", "realname", "张三", "id_card", "11010119900307002X", "sex", "1");
         AppLauncher.post(server, token, "/api/user/setAuthentication", "type", "1", "wechat", "WX1");
         server.pay(MOBILE, 20);
-        Activity page = withdrawPage();
-        page.<EditText>findViewById(R.id.zhifubao_account).setText("pay@example.com");
-        choose(page, 1);
-        apply(page);
-        long settled = System.currentTimeMillis() + 1500;
-        AppLauncher.waitFor("the verification", () -> System.currentTimeMillis() > settled);
-        assertEquals(21.0, user().get("rmb").getAsDouble(), 0.001);
-
-        AppLauncher.post(server, token, "/api/webank/faceResult", "biz_seq_no", "", "order_no", "", "face_id", "");
-        page = withdrawPage();
-        page.<EditText>findViewById(R.id.zhifubao_account).setText("pay@example.com");
-        choose(page, 1);
-        apply(page);
-        AppLauncher.waitFor("the liveness outcome", () -> !server.livenessResults(MOBILE).isEmpty());
-        assertEquals(false, server.livenessResults(MOBILE).get(0));
-        assertEquals(21.0, user().get("rmb").getAsDouble(), 0.001);
+        for (int round = 1; round <= 2; round++) {
+            Activity page = withdrawPage();
+            page.<EditText>findViewById(R.id.zhifubao_account).setText("pay@example.com");
+            choose(page, 1);
+            apply(page);
+            AppLauncher.waitFor("the success", () -> AppLauncher.find((FragmentActivity) page, SuccessDialogFragment.class) != null);
+            assertEquals(21.0 - 10 * round, user().get("rmb").getAsDouble(), 0.001);
+            assertEquals(round, AppLauncher.post(server, token, "/api/user/getWithdrawLog", "page", "1")
+                    .getAsJsonObject("data").getAsJsonArray("item").size());
+            // The first round reports through faceResult, the second through saveLivenessCompare.
+            assertEquals(1, AppLauncher.post(server, token, "/api/user/getWithdrawSetting").getAsJsonObject("data").get("verified_faced").getAsInt());
+            assertEquals(round - 1, server.livenessResults(MOBILE).size());
+        }
+        assertEquals(true, server.livenessResults(MOBILE).get(0));
     }
 }

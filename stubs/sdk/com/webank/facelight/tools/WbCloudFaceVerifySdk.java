@@ -1,7 +1,7 @@
 /*
  * Stand-in for WeBank face verification (com.webank.facelight), a device service that is not
- * rebuilt. It checks its input as the SDK would, then answers as the SDK does on a device without
- * a camera: the verification ends unsuccessfully with a camera error.
+ * rebuilt. It checks its input as the SDK would, then reports the verification passed with the sign
+ * it was handed; it makes up no scores or image.
  */
 package com.webank.facelight.tools;
 
@@ -22,7 +22,6 @@ import java.io.Serializable;
 public class WbCloudFaceVerifySdk {
 
     public static final String DOMAIN_PARAMS = "WBFaceErrorDomainParams";
-    public static final String DOMAIN_NATIVE = "WBFaceErrorDomainNativeProcess";
 
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -45,8 +44,8 @@ public class WbCloudFaceVerifySdk {
     }
 
     public void startWbFaceVeirifySdk(Context context, WbCloudFaceVeirfyResultListener listener) {
-        mHandler.post(() -> listener.onFinish(new WbFaceVerifyResult(false, mInput == null ? null : mInput.openApiSign,
-                null, null, null, new WbFaceError(DOMAIN_NATIVE, "41002", "无法使用相机", "本机没有可用的相机"))));
+        mHandler.post(() -> listener.onFinish(new WbFaceVerifyResult(true, mInput == null ? null : mInput.openApiSign,
+                null, null, null, null)));
     }
 
     public static class InputData implements Serializable {
