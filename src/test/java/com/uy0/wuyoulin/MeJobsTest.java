@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uy0.server.BackendServer;
 import com.uy0.wuyoulin.bean.PersonalBaseItem;
 import com.uy0.wuyoulin.bean.UserInfoBean;
+import com.uy0.wuyoulin.ui.PersonalFragment;
 import com.uy0.wuyoulin.ui.RankWebviewActivity;
 import com.uy0.wuyoulin.ui.WebviewActivity;
 import com.uy0.wuyoulin.ui.cashwithdraw.CashWithdrawActivity;
@@ -110,7 +111,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void theMeTabKeepsFourTilesEachTimeTheAppComesBack() {
+    public void theMeTabKeepsFourTilesAndSixRowsEachTimeTheAppComesBack() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         home.findViewById(R.id.rb_mine).performClick();
@@ -125,6 +126,10 @@ public class MeJobsTest {
             assertEquals(4, adapter.getItemCount());
             assertEquals(balance, adapter.getData().get(0).getValue());
         }
+        controller.recreate();
+        AppLauncher.idle();
+        RecyclerView rows = AppLauncher.find(controller.get(), PersonalFragment.class).requireView().findViewById(R.id.pf_list_recyclerview);
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -207,6 +212,13 @@ public class MeJobsTest {
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppLauncher.waitFor("the avatar", () -> !userInfo().get("avatar").getAsString().isEmpty());
         assertEquals("avatar bytes", AppLauncher.get(userInfo().get("avatar").getAsString()));
+
+        AppLauncher.post(server, token, "/api/user/logout");
+        settings.findViewById(R.id.ll_nickname).performClick();
+        AppLauncher.idle();
+        findEdit(settings).setText("再改昵称");
+        clickText(settings, "确定");
+        AppLauncher.waitFor("the failure", () -> "请重新登录".equals(AppLauncher.latestToast()));
     }
 
     private static EditText findEdit(Activity activity) {
@@ -314,6 +326,9 @@ public class MeJobsTest {
         Activity page = AppLauncher.open(new Intent(app, IdentifyActivity.class));
         page.findViewById(R.id.btn_identify).performClick();
         assertEquals("请输入身份证号码", AppLauncher.latestToast());
+
+        identify(page, "张三", "1101");
+        AppLauncher.waitFor("the refusal", () -> "身份证号码格式错误".equals(AppLauncher.latestToast()));
 
         identify(page, "张三", "110101199003070001");
         AppLauncher.waitFor("the free check", () -> "身份证号码不合法".equals(AppLauncher.latestToast()));

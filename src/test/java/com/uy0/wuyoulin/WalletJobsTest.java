@@ -36,10 +36,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,7 +85,9 @@ public class WalletJobsTest {
 
     @Test
     public void theWalletShowsTheBalanceAndItsButtonsOpenTheirPages() {
-        Activity wallet = AppLauncher.open(new Intent(app, MyProfitActivity.class).putExtra("user_info", userBean()));
+        ActivityController<MyProfitActivity> controller = Robolectric.buildActivity(MyProfitActivity.class,
+                new Intent(app, MyProfitActivity.class).putExtra("user_info", userBean())).setup();
+        Activity wallet = controller.get();
         AppLauncher.waitFor("the wallet", () -> "1.00".equals(wallet.<TextView>findViewById(R.id.tv_rmb).getText().toString()));
 
         wallet.findViewById(R.id.tv_profit_detail).performClick();
@@ -91,6 +96,11 @@ public class WalletJobsTest {
         assertEquals(WithdrawDetailActivity.class.getName(), started(wallet));
         wallet.findViewById(R.id.btn_cash_take).performClick();
         assertEquals(CashWithdrawActivity.class.getName(), started(wallet));
+
+        controller.recreate();
+        controller.get().findViewById(R.id.btn_cash_take).performClick();
+        Intent withdraw = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MOBILE, String.valueOf(withdraw.<UserInfoBean>getParcelableExtra("user_info").getMobile()));
     }
 
     @Test
@@ -108,12 +118,12 @@ public class WalletJobsTest {
         for (int day = 0; day < 11; day++) {
             AppLauncher.post(server, token, "/api/common/punchSign", "test", "");
             server.advanceClock(24 * 3600);
+            server.pay(MOBILE, 2.5);
         }
-        server.pay(MOBILE, 2.5);
         Activity details = AppLauncher.open(new Intent(app, ProfitDetailActivity.class));
         AppLauncher.idleFor(Duration.ofMillis(300));
         RecyclerView cash = AppLauncher.find((FragmentActivity) details, CashDetailFragment.class).requireView().findViewById(R.id.recyclerview);
-        AppLauncher.waitFor("the cash rows", () -> cash.getChildCount() == 1);
+        AppLauncher.waitFor("the cash rows", () -> cash.getAdapter().getItemCount() == 10);
         assertEquals("+2.50元", cash.getChildAt(0).<TextView>findViewById(R.id.income_num).getText().toString());
 
         details.<ViewPager2>findViewById(R.id.viewpager2).setCurrentItem(1, false);
@@ -123,6 +133,11 @@ public class WalletJobsTest {
         assertEquals("+10.0积分", ((TextView) points.getChildAt(0).findViewById(R.id.income_num)).getText().toString());
         points.scrollBy(0, 100000);
         AppLauncher.waitFor("the next page", () -> points.getAdapter().getItemCount() == 11);
+
+        details.<ViewPager2>findViewById(R.id.viewpager2).setCurrentItem(0, false);
+        AppLauncher.idleFor(Duration.ofMillis(300));
+        cash.scrollBy(0, 100000);
+        AppLauncher.waitFor("the next cash page", () -> cash.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -238,5 +253,6 @@ public class WalletJobsTest {
             assertEquals(round - 1, server.livenessResults(MOBILE).size());
         }
         assertEquals(true, server.livenessResults(MOBILE).get(0));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(entry -> entry.msg.contains("Sign=")));
     }
 }

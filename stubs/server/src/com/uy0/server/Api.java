@@ -889,6 +889,9 @@ final class Api {
             return new Raw(answer);
         });
         s.openRoute("/idcard/index", r -> {
+            if (!r.get("cardno").trim().matches("\\d{17}[\\dXx]")) {
+                return juhe(null, "身份证号码格式错误");
+            }
             JsonObject result = new JsonObject();
             boolean valid = IdCard.valid(r.get("cardno"));
             result.addProperty("verify", valid ? "" : "身份证号码不合法");
@@ -906,7 +909,7 @@ final class Api {
 
     private static Raw juhe(JsonObject result, String reason) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("error_code", 0);
+        answer.addProperty("error_code", result == null ? 1 : 0);
         answer.addProperty("reason", reason);
         answer.add("result", result);
         return new Raw(answer);

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.uy0.apihelper.OnCallBackListener;
 import com.uy0.apihelper.UResponse;
 import com.uy0.wuyoulin.api.OnLoadCallback;
@@ -104,26 +105,21 @@ public class PersonalSettingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtils.showShort(throwable.toString());
             }
         });
     }
 
     /**
      * Resends the current WeChat and Alipay values alongside the new nickname. It needs a loaded
-     * user info value, because it reads getValue without a check. The outcome is ignored.
+     * user info value, because it reads getValue without a check. A failure is shown.
      */
     public void setUserInfo(String nickname) {
         UserInfoBean bean = getUserInfoBean().getValue();
         mJobService.setUserInfo(nickname, bean.getWechat(), bean.getAlipay())
-                .enqueue(new OnCallBackListener<Object>() {
+                .enqueue(new OnLoadCallback<Object>() {
                     @Override
-                    public void onSuccess(UResponse<Object> response) {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
+                    protected void loadSuccess(Object o) {
 
                     }
                 });

@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Personal center data. The tiles are rebuilt from each user info; the list is never cleared, so
- * each call appends another full set.
+ * Personal center data. The tiles are rebuilt from each user info and the list on each call.
  */
 public class PersonalViewModel extends ViewModel {
 
@@ -59,9 +58,10 @@ public class PersonalViewModel extends ViewModel {
     }
 
     /**
-     * Appends six entries, ending with exit. A second call duplicates them.
+     * Six entries, ending with exit.
      */
     public List<PersonalListItem> getListData() {
+        mListData.clear();
         PersonalListItem walletItem = new PersonalListItem();
         walletItem.setIconResource(R.drawable.ic_withdraw);
         walletItem.setText("提现");

@@ -141,9 +141,8 @@ public class CashWithdrawFragment extends Fragment {
                         // "刷脸完成后返回实例"
                         if (result != null) {
                             if (result.isSuccess()) {
-                                Log.d("wuyoulin_debug", "刷脸成功! Sign=" + result.getSign() + "; liveRate="
-                                        + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString="
-                                        + result.getUserImageString());
+                                Log.d("wuyoulin_debug", "刷脸成功! liveRate=" + result.getLiveRate() + "; similarity="
+                                        + result.getSimilarity());
                                 // Reports the result, then requests the withdrawal with the order
                                 // number as agreement number. On failure the result is only logged
                                 // and no withdrawal is requested.
@@ -222,9 +221,8 @@ public class CashWithdrawFragment extends Fragment {
                         // "刷脸完成后返回实例"
                         if (result != null) {
                             if (result.isSuccess()) {
-                                Log.d("wuyoulin_debug", "刷脸成功! Sign=" + result.getSign() + "; liveRate="
-                                        + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString="
-                                        + result.getUserImageString());
+                                Log.d("wuyoulin_debug", "刷脸成功! liveRate=" + result.getLiveRate() + "; similarity="
+                                        + result.getSimilarity());
                                 // On success the error fields are sent as empty strings and a null
                                 // error object.
                                 SaveLiveBean saveLiveBean = new SaveLiveBean();
@@ -355,6 +353,7 @@ public class CashWithdrawFragment extends Fragment {
         super.onResume();
         HomeViewModel homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         homeViewModel.getUserInfo();
+        homeViewModel.getUserInfoBean().removeObservers(this);
         homeViewModel.getUserInfoBean().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
@@ -413,7 +412,9 @@ public class CashWithdrawFragment extends Fragment {
                 // Clears the selection on every row so that only the tapped amount stays selected.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     View mount = mAdapter.getViewByPosition(mBinding.cashRecyclerview, i, R.id.cash_mount);
-                    mount.setSelected(false);
+                    if (mount != null) {
+                        mount.setSelected(false);
+                    }
                 }
                 view.setSelected(true);
                 withdrawId = item.getId() + "";

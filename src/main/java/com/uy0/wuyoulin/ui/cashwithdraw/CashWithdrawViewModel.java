@@ -44,10 +44,11 @@ public class CashWithdrawViewModel extends BaseViewModel {
     public SingleLiveEvent<Void> dismiss = new SingleLiveEvent<>();
 
     /**
-     * Adds the eight preset amount strings, "1" to "5000", to the field list and returns that same
-     * list instance.
+     * Refills the field list with the eight preset amount strings, "1" to "5000", and returns that
+     * same list instance.
      */
     public List<String> getData() {
+        data.clear();
         data.add("1");
         data.add("32");
         data.add("50");

@@ -30,11 +30,17 @@ public class MyProfitFragment extends Fragment {
     private UserInfoBean userInfoBean;
 
     /**
-     * The bean is kept in a field, not in the arguments bundle, so it exists only on the instance
-     * built by newInstance.
+     * The fragment manager restores the fragment through this constructor; the bean then comes
+     * back from the arguments.
      */
+    public MyProfitFragment() {
+    }
+
     public MyProfitFragment(UserInfoBean bean) {
         this.userInfoBean = bean;
+        Bundle args = new Bundle();
+        args.putParcelable("user_info", bean);
+        setArguments(args);
     }
 
     public static Fragment newInstance(UserInfoBean infoBean) {
@@ -45,6 +51,7 @@ public class MyProfitFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = ActivityMyProfitBinding.inflate(inflater, container, false);
+        userInfoBean = getArguments() == null ? null : getArguments().getParcelable("user_info");
         // Listeners are set on the binding before the root view is returned, so they are in place
         // from the first draw.
         handleClick();

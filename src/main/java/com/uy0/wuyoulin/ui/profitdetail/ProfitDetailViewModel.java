@@ -25,8 +25,7 @@ public class ProfitDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Static, so it holds the type of the latest request across all instances. Load-more and the
-     * page-1 clear both read it.
+     * Static, so it holds the type of the latest request across all instances.
      */
     public static int sType;
     // The type this instance's list shows; sType above is the last one any list asked for.

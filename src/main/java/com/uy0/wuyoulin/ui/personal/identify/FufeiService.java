@@ -17,7 +17,7 @@ public interface FufeiService {
 
         @Override
         public String getBaseUrl() {
-            return "http://op.juhe.cn/";
+            return "https://op.juhe.cn/";
         }
     };
 

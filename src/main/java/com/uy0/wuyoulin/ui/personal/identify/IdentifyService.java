@@ -17,7 +17,7 @@ public interface IdentifyService {
 
         @Override
         public String getBaseUrl() {
-            return "http://apis.juhe.cn/";
+            return "https://apis.juhe.cn/";
         }
     };
 

@@ -26,6 +26,14 @@ public class IdentifyViewModel extends BaseViewModel {
     public SingleLiveEvent<Void>    finish = new SingleLiveEvent<>();
 
     public void saveIdentify() {
+        if (cardno.getValue() == null) {
+            ToastUtils.showShort("请输入身份证号码");
+            return;
+        }
+        if (name.getValue() == null) {
+            ToastUtils.showShort("请输入真实姓名");
+            return;
+        }
 
         long time = SPUtils.getInstance().getLong("time", System.currentTimeMillis());
         long currentTimeMillis = System.currentTimeMillis();
@@ -48,14 +56,6 @@ public class IdentifyViewModel extends BaseViewModel {
             return;
         } else {
             SPUtils.getInstance().put("account", account + 1);
-        }
-        if (cardno.getValue() == null) {
-            ToastUtils.showShort("请输入身份证号码");
-            return;
-        }
-        if (name.getValue() == null) {
-            ToastUtils.showShort("请输入真实姓名");
-            return;
         }
         if (account > 1) {
             getIdentify();
@@ -82,7 +82,7 @@ public class IdentifyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort(e.toString());
             }
         });
     }
@@ -92,7 +92,7 @@ public class IdentifyViewModel extends BaseViewModel {
                 cardno.getValue().toLowerCase(), "json").enqueue(new OnCallBackListener<FreeBody>() {
             @Override
             public void onSuccess(UResponse<FreeBody> response) {
-                if ("".equals(response.getResult().getVerify())) {
+                if (response.getResult() != null && "".equals(response.getResult().getVerify())) {
                     actualSave();
                 } else {
                     ToastUtils.showShort(response.getReason());
@@ -101,7 +101,7 @@ public class IdentifyViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort(e.toString());
             }
         });
     }
