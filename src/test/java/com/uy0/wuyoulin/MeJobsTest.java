@@ -363,7 +363,8 @@ public class MeJobsTest {
 
     @Test
     public void noticesListByTabAndOpenInTheDetailPage() {
-        Activity notices = AppLauncher.open(new Intent(app, OfficialActivity.class));
+        ActivityController<OfficialActivity> controller = Robolectric.buildActivity(OfficialActivity.class, new Intent(app, OfficialActivity.class)).setup();
+        Activity notices = controller.get();
         AppLauncher.idleFor(Duration.ofMillis(300));
         RecyclerView publish = AppLauncher.find((FragmentActivity) notices, OfficialPublishFragment.class).requireView().findViewById(R.id.recyclerview);
         AppLauncher.waitFor("the notices", () -> publish.getChildCount() == 2);
@@ -379,6 +380,17 @@ public class MeJobsTest {
         Activity detail = AppLauncher.open(open);
         AppLauncher.waitFor("the content", () -> shadowOf(detail.<WebView>findViewById(R.id.tv_ad_detail)).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(detail.<WebView>findViewById(R.id.tv_ad_detail)).getLastLoadDataWithBaseURL().data.contains("好友获得雨滴"));
+
+        // Eleven more activities: back on the list, it reloads a full first page and pages on.
+        for (int id = 100; id < 111; id++) {
+            com.google.gson.JsonObject notice = server.data().getAsJsonArray("notices").get(2).getAsJsonObject().deepCopy();
+            notice.addProperty("id", id);
+            server.data().getAsJsonArray("notices").add(notice);
+        }
+        controller.pause().resume();
+        AppLauncher.waitFor("the first page", () -> active.getAdapter().getItemCount() == 10);
+        active.scrollBy(0, 100000);
+        AppLauncher.waitFor("the second page", () -> active.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -43,8 +43,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -84,6 +86,18 @@ public class TasksJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** A row view bound to the claimed row 0, then to row 1 as a scroll does, shows only row 1's time. */
+    private static void aReboundRowShowsItsOwnCountdown(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().onBindViewHolder(holder, 0);
+        AppLauncher.idleFor(Duration.ofMillis(500));
+        list.getAdapter().onBindViewHolder(holder, 1);
+        TextView time = holder.itemView.findViewById(R.id.tv_progressing);
+        String shown = time.getText().toString();
+        AppLauncher.idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, time.getText().toString());
+    }
+
     private HomeActivity tasksTab() {
         HomeActivity home = (HomeActivity) AppLauncher.open(new Intent(app, HomeActivity.class));
         home.findViewById(R.id.rb_task).performClick();
@@ -93,9 +107,11 @@ public class TasksJobsTest {
 
     @Test
     public void eachTabListsItsTypeAndLoadsMoreUntilAShortPage() {
+        AppLauncher.post(server, token, "/api/task/startTask", "id", "101");
         HomeActivity home = tasksTab();
         View quick = AppLauncher.find(home, QuickTaskFragment.class).requireView();
-        AppLauncher.waitFor("the first page", () -> rows(quick) == 10);
+        AppLauncher.waitFor("the first page", () -> rows(quick) == 10 && list(quick).getChildCount() > 1);
+        aReboundRowShowsItsOwnCountdown(list(quick));
 
         list(quick).scrollBy(0, 100000);
         AppLauncher.waitFor("the second page", () -> rows(quick) == 12);
@@ -283,12 +299,18 @@ public class TasksJobsTest {
     }
 
     @Test
-    public void anExampleImageEnlarges() {
-        Activity detail = detail(101);
-        RecyclerView images = detail.findViewById(R.id.img_display_pic);
+    public void anExampleImageEnlargesAndStaysAfterARotation() {
+        ActivityController<TaskDetailActivity> controller = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent(app, TaskDetailActivity.class).putExtra("id", 101).putExtra("mid", 0)).setup();
+        AppLauncher.waitFor("the task", () -> controller.get().<TextView>findViewById(R.id.title).length() > 0);
+        RecyclerView images = controller.get().findViewById(R.id.img_display_pic);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_example_pic).performClick();
         AppLauncher.idle();
-        assertNotNull(AppLauncher.find((androidx.fragment.app.FragmentActivity) detail, ImageDialogFragment.class));
+        assertNotNull(AppLauncher.find(controller.get(), ImageDialogFragment.class));
+
+        controller.recreate();
+        AppLauncher.idle();
+        assertNotNull(AppLauncher.find(controller.get(), ImageDialogFragment.class));
     }
 
     @Test
@@ -301,6 +323,10 @@ public class TasksJobsTest {
         HomeActivity home = tasksTab();
         View quick = AppLauncher.find(home, QuickTaskFragment.class).requireView();
         AppLauncher.waitFor("the rows", () -> rows(quick) == 10 && list(quick).getChildCount() > 1);
+        list(quick).scrollBy(0, 100000);
+        AppLauncher.waitFor("the second page", () -> rows(quick) == 12);
+        list(quick).scrollBy(0, -100000);
+        AppLauncher.idleFor(Duration.ofSeconds(2));
         View notTaken = list(quick).getChildAt(1);
         assertTrue(notTaken.findViewById(R.id.integral_num).isShown());
         assertFalse(notTaken.findViewById(R.id.tv_withdraw_btn).isShown());
@@ -314,6 +340,9 @@ public class TasksJobsTest {
 
         AppLauncher.waitFor("the urged row", () -> app.getString(R.string.yicuicu).equals(
                 list(quick).getChildAt(0).<TextView>findViewById(R.id.tv_withdraw_btn).getText().toString()));
+        assertEquals(10, rows(quick));
+        list(quick).scrollBy(0, 100000);
+        AppLauncher.waitFor("the second page again", () -> rows(quick) == 12);
     }
 
     @Test
@@ -341,13 +370,17 @@ public class TasksJobsTest {
     public void theTaskTypePageShowsItsTitleBannerAndBothLists() {
         AppLauncher.post(server, token, "/api/task/startTask", "id", "102");
         AppLauncher.post(server, token, "/api/task/subCheck", "id", "102", "mid", "0", "img[]", server.url() + "/static/x.png");
-        Activity page = AppLauncher.open(new Intent(app, HomeTaskActivity.class).putExtra("taskType", 1));
+        AppLauncher.post(server, token, "/api/task/startTask", "id", "101");
+        ActivityController<HomeTaskActivity> controller = Robolectric.buildActivity(HomeTaskActivity.class,
+                new Intent(app, HomeTaskActivity.class).putExtra("taskType", 1)).setup();
+        Activity page = controller.get();
         AppLauncher.idleFor(Duration.ofMillis(300));
         assertTrue(AppLauncher.describe(page).toString().contains(" " + app.getString(R.string.quick_task_text)));
         ImageView banner = page.findViewById(R.id.adv);
         AppLauncher.waitFor("the banner", banner::hasOnClickListeners);
         View toDo = AppLauncher.find((androidx.fragment.app.FragmentActivity) page, HomeTaskListFragment.class).requireView();
-        AppLauncher.waitFor("the list", () -> rows(toDo) == 10 && list(toDo).getChildCount() > 0);
+        AppLauncher.waitFor("the list", () -> rows(toDo) == 10 && list(toDo).getChildCount() > 1);
+        aReboundRowShowsItsOwnCountdown(list(toDo));
 
         list(toDo).getChildAt(0).performClick();
         AppLauncher.idle();
@@ -359,5 +392,10 @@ public class TasksJobsTest {
         AppLauncher.idleFor(Duration.ofMillis(300));
         View inReview = AppLauncher.find((androidx.fragment.app.FragmentActivity) page, HomeTaskCheckFragment.class).requireView();
         AppLauncher.waitFor("the review list", () -> rows(inReview) == 1);
+
+        controller.recreate();
+        AppLauncher.idleFor(Duration.ofMillis(300));
+        View reviewAgain = AppLauncher.find(controller.get(), HomeTaskCheckFragment.class).requireView();
+        AppLauncher.waitFor("the review list again", () -> rows(reviewAgain) == 1);
     }
 }

@@ -126,8 +126,9 @@ public class LoginFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // Reset before the activity check so the field is cleared even when detached.
+                // Reset before the activity check so the fields are cleared even when detached.
                 countDownTimer = TimeType.TIME_NONE;//置空
+                mTimer = null;
                 if (getActivity() == null) {
                     return;
                 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.uy0.apihelper.ApiHelper;
 import com.uy0.apihelper.OnCallBackListener;
 import com.uy0.apihelper.UResponse;
@@ -156,7 +157,7 @@ public class HomeViewModel extends BaseViewModel {
 
     /**
      * Maps the response code to a SignInStatus. Codes other than the four handled here post
-     * nothing. Errors are only logged.
+     * nothing. Errors are logged and shown.
      */
     public void checkInV2() {
         ApiHelper.get().getMyService(V2ApiService.API_INFO).checkIn()
@@ -188,6 +189,7 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("---", "throwable" + e.toString());
+                        ToastUtils.showShort(e.toString());
                     }
                 });
     }

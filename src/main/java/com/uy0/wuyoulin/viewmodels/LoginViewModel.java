@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.uy0.apihelper.OnCallBackListener;
 import com.uy0.apihelper.UResponse;
 import com.uy0.wuyoulin.R;
@@ -194,7 +195,7 @@ public class LoginViewModel extends BaseViewModel {
 
     /**
      * On success, the number returned for the token is stored and login runs with qqOrAuth "1".
-     * Errors are ignored.
+     * Errors are shown.
      */
     public void getSYNumber(String token) {
 
@@ -211,7 +212,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.showShort(throwable.toString());
                     }
 
 

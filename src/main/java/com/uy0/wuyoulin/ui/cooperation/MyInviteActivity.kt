@@ -100,14 +100,14 @@ class MyInviteActivity : BaseActivity() {
 
     private fun initSignSatus() {
         mHomeViewModel.getCheckInTimes()
-        mHomeViewModel.getCheckInTimesEvent().observeForever {
+        mHomeViewModel.getCheckInTimesEvent().observe(this, Observer {
             // checked_today equal to 1 means signed today. Any other value shows the unsigned
             // background.
             findViewById<FrameLayout>(R.id.ll_sign_status).background = if (it.checked_today == 1)
                 resources.getDrawable(R.drawable.bg_signed)
             else
                 resources.getDrawable(R.drawable.bg_unsign)
-        }
+        })
         // Calendar.MONTH is zero-based, so one is added: in January it returns 0 and the label
         // reads "1月". Only the day is shown, with no year.
         findViewById<TextView>(R.id.tv_date).text = (Calendar.getInstance().get(Calendar.MONTH) + 1).toString() + "月" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "日"

@@ -20,10 +20,7 @@ public class OfficialActiveFragment extends OfficialBaseFragment {
             @Override
             public void onChanged(List<OfficialBean> officialBeans) {
                 adapter.setNewData(officialBeans);
-                // The empty view is only hidden here, so it stays gone if a later load is empty.
-                if (!officialBeans.isEmpty()) {
-                    emptyView.setVisibility(View.GONE);
-                }
+                emptyView.setVisibility(officialBeans.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -21,10 +21,7 @@ public class OfficialPublishFragment extends OfficialBaseFragment {
             public void onChanged(List<OfficialBean> officialBeans) {
                 adapter.setNewData(officialBeans);
 
-                // The empty view is only hidden here; a later empty result does not show it again.
-                if (!officialBeans.isEmpty()) {
-                    emptyView.setVisibility(View.GONE);
-                }
+                emptyView.setVisibility(officialBeans.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -60,8 +60,8 @@ public class OfficialViewModel extends BaseViewModel {
                     if (page == 1) {
                         activeList.clear();
                     }
-                    // Unlike the type 1 branch, this branch only ever clears hasMoreData.
                     if (data.size() < 10) hasMoreData = false;
+                    else hasMoreData = true;
                     for (OfficialBean noticeBean : data) {
                         activeList.add(noticeBean);
                     }
@@ -77,17 +77,12 @@ public class OfficialViewModel extends BaseViewModel {
     }
 
     public void getNoticeInfo(int id) {
-        mJobService.getNoticeInfo(id).enqueue(new OnCallBackListener<OfficialBean>() {
+        mJobService.getNoticeInfo(id).enqueue(new OnLoadCallback<OfficialBean>() {
             @Override
-            public void onSuccess(UResponse<OfficialBean> response) {
+            protected void loadSuccess(OfficialBean bean) {
                 // postValue lets this callback run on any thread; observers receive the value on
-                // the main thread.
-                officialDetail.postValue(response.getData());
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-
+                // the main thread. A failure is shown by OnLoadCallback.
+                officialDetail.postValue(bean);
             }
         });
     }

@@ -22,8 +22,17 @@ public class ImageDialogFragment extends EasyDialog {
     }
 
     private String url;
+
+    public ImageDialogFragment() {
+        this(null);
+    }
+
     public ImageDialogFragment(String url) {
         this.url = url;
+        // Kept in the arguments too, so a dialog the fragment manager restores shows it again.
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
         // Full-screen dialog. The big_pic layout's root must be an ImageView because onViewCreated
         // casts it.
         setLayoutRes(R.layout.big_pic).setGravity(Gravity.NO_GRAVITY).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -33,6 +42,7 @@ public class ImageDialogFragment extends EasyDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        url = requireArguments().getString("url");
         Glide.with(view.getContext()).load(url).into((ImageView) view);
         // Any tap closes it; the state-loss variant avoids a crash if state was already saved.
         view.setOnClickListener(view1 -> dismissAllowingStateLoss());

@@ -238,8 +238,11 @@ public class TaskDetailFragment extends Fragment {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        // Allows a single pick; the result comes back to onActivityResult under
-                        // REQUEST_CODE_CHOOSE.
+                        // Picks only with the permission granted. Allows a single pick; the result
+                        // comes back to onActivityResult under REQUEST_CODE_CHOOSE.
+                        if (!aBoolean) {
+                            return;
+                        }
                         Matisse.from(TaskDetailFragment.this)
                                 .choose(MimeType.ofAll(), false)
                                 .countable(true)

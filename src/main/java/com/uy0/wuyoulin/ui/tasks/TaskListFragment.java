@@ -45,8 +45,10 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The pre-increment makes the first load-more after onResume ask for page 2. The
-                // footer is closed after 1000 ms whether or not the response has arrived.
+                // Asks for the page after the one the list asked for last, so after onResume or an
+                // urge's reload it is page 2. The footer is closed after 1000 ms whether or not the
+                // response has arrived.
+                pageIndex = mViewModel.getListPage();
                 mViewModel.requestTasks(mViewModel.getListType(), ++pageIndex);
                 binding.refreshLayout.finishLoadMore(1000);
             }
@@ -82,7 +84,7 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
         int padding = getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px);
         mRecyclerView.setPadding(padding, 0, padding, 0);
         // Opens the detail screen with the clicked item's id and mid.
-        mViewModel.startAcitivity.observe(this, new Observer<TaskItemBean>() {
+        mViewModel.startAcitivity.observe(getViewLifecycleOwner(), new Observer<TaskItemBean>() {
             @Override
             public void onChanged(TaskItemBean taskItemBean) {
                 TaskDetailActivity.lunch(getActivity(),taskItemBean.getId(),taskItemBean.getMid());

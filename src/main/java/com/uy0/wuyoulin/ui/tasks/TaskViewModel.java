@@ -44,6 +44,8 @@ public class TaskViewModel extends BaseViewModel {
     public static int taskType = 0;
     // The type this instance's list shows; taskType above is the last one any list asked for.
     private int listType;
+    // The page this instance's list asked for last, so load-more follows an urge's reload.
+    private int listPage;
     public SingleLiveEvent<TaskItemBean> startAcitivity = new SingleLiveEvent<>();
 
     public ObservableList<TaskItemBean> items = new ObservableArrayList<>();
@@ -82,9 +84,14 @@ public class TaskViewModel extends BaseViewModel {
         return listType;
     }
 
+    public int getListPage() {
+        return listPage;
+    }
+
     public void requestTasks(int taskType, int page) {
         this.taskType = taskType;
         listType = taskType;
+        listPage = page;
         mJobService.getTaskList(page + "",String.valueOf(taskType)).enqueue(new OnLoadCallback<List<TaskItemBean>>() {
             @Override
             protected void loadSuccess(List<TaskItemBean> itemBeans) {
@@ -154,8 +161,8 @@ public class TaskViewModel extends BaseViewModel {
                     bean.setClickimg(imgs);
                 }
 
-                // The spinner started by subCheck is cleared here only when checked is 1 or more.
-                // The bean is posted either way.
+                // The spinner is cleared here when checked is 1 or more. The bean is posted either
+                // way.
                 if (bean.getChecked() >= 1) showLoading.postValue(false);
                 taskInfoBean.postValue(bean);
             }
@@ -192,6 +199,7 @@ public class TaskViewModel extends BaseViewModel {
                 .enqueue(new OnLoadCallback<Object>() {
                     @Override
                     protected void loadSuccess(Object data) {
+                        showLoading.postValue(false);
                         // lastId is passed as the mId for the refresh.
                         getTaskInfo(mTaskId, lastId);
                     }
@@ -199,8 +207,7 @@ public class TaskViewModel extends BaseViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        // On error the spinner is cleared here. On success that is left to
-                        // getTaskInfo.
+                        // The spinner is cleared on error as on success.
                         showLoading.postValue(false);
                     }
                 });

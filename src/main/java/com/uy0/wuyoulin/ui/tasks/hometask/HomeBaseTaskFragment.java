@@ -24,6 +24,8 @@ import com.uy0.wuyoulin.ui.tasks.TaskViewModel;
  * Paged list of home tasks for mTaskType and status. Subclasses fix status in their constructors.
  */
 public abstract class HomeBaseTaskFragment extends BaseListFragment implements IBusiness {
+    // The type is kept in the arguments too, so a fragment the fragment manager restores has it.
+    static final String TASK_TYPE = "task_type";
     protected HomeTaskViewModel mViewModel;
     protected int mTaskType;
     protected int status;
@@ -43,6 +45,7 @@ public abstract class HomeBaseTaskFragment extends BaseListFragment implements I
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mTaskType = requireArguments().getInt(TASK_TYPE);
         mViewModel = ViewModelProviders.of(this).get(HomeTaskViewModel.class);
         binding.setViewModel(mViewModel);
         mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), 1));
@@ -51,8 +54,9 @@ public abstract class HomeBaseTaskFragment extends BaseListFragment implements I
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Pre-increment so the next page is requested; after the first load, pageIndex
-                // goes from 1 to 2.
+                // Pre-increment so the page after the one asked for last is requested; after the
+                // first load or an urge's reload, pageIndex goes from 1 to 2.
+                pageIndex = mViewModel.getPage();
                 mViewModel.getHomeTask(mTaskType, status, ++pageIndex);
                 // Ends the load-more indicator after 1000 ms, whether or not the request has
                 // returned.
@@ -62,7 +66,7 @@ public abstract class HomeBaseTaskFragment extends BaseListFragment implements I
         // Pull-to-refresh is off; the list reloads from page 1 on every resume instead.
         binding.refreshLayout.setEnableRefresh(false);
 
-        mViewModel.startAcitivity.observe(this, new Observer<HomeTaskBean>() {
+        mViewModel.startAcitivity.observe(getViewLifecycleOwner(), new Observer<HomeTaskBean>() {
             @Override
             public void onChanged(HomeTaskBean homeTaskBean) {
                 TaskDetailActivity.lunch(getActivity(), homeTaskBean.getId(), homeTaskBean.getMid());

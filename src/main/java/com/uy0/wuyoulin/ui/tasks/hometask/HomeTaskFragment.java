@@ -19,9 +19,16 @@ import com.uy0.wuyoulin.adapters.QuickTaskAdapter;
 public class HomeTaskFragment extends BaseTabFragment2 {
     private int mTaskType;
 
+    public HomeTaskFragment() {
+        this(0);
+    }
+
     public HomeTaskFragment(int type) {
         mTaskType = type;
-
+        // Kept in the arguments too, so a fragment the fragment manager restores has it.
+        Bundle args = new Bundle();
+        args.putInt(HomeBaseTaskFragment.TASK_TYPE, type);
+        setArguments(args);
     }
 
     public static Fragment newInstance(int taskType) {
@@ -42,6 +49,7 @@ public class HomeTaskFragment extends BaseTabFragment2 {
 
     @Override
     protected FragmentStateAdapter getAdapter() {
+        mTaskType = requireArguments().getInt(HomeBaseTaskFragment.TASK_TYPE);
         return new QuickTaskAdapter(this, mTaskType);
     }
 

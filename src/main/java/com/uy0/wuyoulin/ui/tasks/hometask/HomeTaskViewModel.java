@@ -48,11 +48,18 @@ public class HomeTaskViewModel extends BaseViewModel {
             .bindExtra(15, urgeListener);
     private int mTaskType;
     private int mStatus;
+    // The page asked for last, so load-more follows an urge's reload.
+    private int mPage;
+
+    public int getPage() {
+        return mPage;
+    }
 
     public void getHomeTask(int type, int status, int page) {
         // Stored so urgeListener can reload the same list.
         this.mStatus = status;
         this.mTaskType = type;
+        this.mPage = page;
         taskTypeBean.set(type);
         mJobService.getHomeTasks(page + "", String.valueOf(status), String.valueOf(type)).enqueue(new OnLoadCallback<List<HomeTaskBean>>() {
             @Override

@@ -14,8 +14,8 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Starts a countdown to each bound task's cutoff time and keeps every counter so stopTime can stop
- * them.
+ * Starts a countdown to each bound task's cutoff time and keeps each row's counter so stopTime can
+ * stop them.
  */
 public class TaskBindingRecyclerViewAdapter extends BindingRecyclerViewAdapter<HomeTaskBean> {
     List<RestTimeUtils> utilsList = new ArrayList();
@@ -26,15 +26,21 @@ public class TaskBindingRecyclerViewAdapter extends BindingRecyclerViewAdapter<H
         if (binding instanceof TaskListItemBinding) {
             TaskListItemBinding realBinding = (TaskListItemBinding) binding;
             // Every bind, including a rebind of a recycled row, creates and starts a new counter
-            // on that row's text view.
+            // on that row's text view, in place of the one it showed before.
+            RestTimeUtils old = (RestTimeUtils) realBinding.tvProgressing.getTag(R.id.tv_progressing);
+            if (old != null) {
+                old.stopCount();
+                utilsList.remove(old);
+            }
             RestTimeUtils restTimeUtils = new RestTimeUtils(realBinding.tvProgressing.getContext(), item.getCutofftime(), realBinding.tvProgressing, R.string.task_rest_time_format);
             restTimeUtils.startCount();
             utilsList.add(restTimeUtils);
+            realBinding.tvProgressing.setTag(R.id.tv_progressing, restTimeUtils);
         }
     }
 
     /**
-     * Stops every counter started since this adapter was created.
+     * Stops every counter still shown by a row.
      */
     public void stopTime() {
         for (RestTimeUtils utils : utilsList) {
