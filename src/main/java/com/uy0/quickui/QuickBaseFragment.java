@@ -25,8 +25,6 @@ public abstract class QuickBaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Fragment's default returns null unless a layout ID was passed to its constructor, so
-        // contentLayout is not inflated here.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(contentLayout(), container, false);
     }
 }

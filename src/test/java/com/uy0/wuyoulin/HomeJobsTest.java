@@ -42,10 +42,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -227,8 +230,10 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void thePunchSignCheckInShowsItsDialogWithTheGoldAndAnAd() {
-        HomeActivity home = openHome();
+    public void thePunchSignCheckInShowsItsDialogWithTheGoldAndAnAdAndItsRedPacketAfterARotation() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        AppLauncher.idle();
+        HomeActivity home = controller.get();
         HomeFragment homeTab = AppLauncher.find(home, HomeFragment.class);
 
         ViewModelProviders.of(homeTab).get(HomeViewModel.class).checkIn();
@@ -238,6 +243,18 @@ public class HomeJobsTest {
         assertEquals("+10", dialog.<TextView>findViewById(R.id.integral_check).getText().toString());
         FrameLayout container = dialog.findViewById(R.id.container);
         AppLauncher.waitFor("the GDT ad", () -> container.getChildCount() == 1 && container.getChildAt(0) instanceof NativeExpressADView);
+
+        controller.recreate();
+        AppLauncher.idle();
+        List<androidx.fragment.app.Fragment> restored = AppLauncher.find(controller.get(), HomeFragment.class).getChildFragmentManager().getFragments();
+        assertTrue(restored.stream().anyMatch(shown -> shown instanceof CheckInDialogFragment));
+        for (androidx.fragment.app.Fragment shown : restored) {
+            if (shown instanceof CheckInDialogFragment) {
+                shown.requireView().findViewById(R.id.get_read_packet).performClick();
+                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+                assertEquals("RED" + server.ucode(MOBILE), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            }
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,13 +105,20 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void thePointsPageShowsPointsAndCashAndOpensTheMall() {
-        Activity points = AppLauncher.open(new Intent(app, MyIntegralActivity.class).putExtra("cash", 1.5).putExtra("gold", 120));
+    public void thePointsPageShowsPointsAndCashAndOpensTheMallWhichStaysAfterARotation() {
+        ActivityController<MyIntegralActivity> controller = Robolectric.buildActivity(MyIntegralActivity.class,
+                new Intent(app, MyIntegralActivity.class).putExtra("cash", 1.5).putExtra("gold", 120)).setup();
+        Activity points = controller.get();
         assertEquals("120", points.<TextView>findViewById(R.id.integral_num).getText().toString());
         assertEquals("剩余零钱：1.50元", points.<TextView>findViewById(R.id.cash_mount).getText().toString());
         points.findViewById(R.id.integral_mall).performClick();
         AppLauncher.idle();
         assertNotNull(AppLauncher.find((FragmentActivity) points, H5DialogFragment.class));
+
+        controller.recreate();
+        AppLauncher.idle();
+        WebView page = AppLauncher.find(controller.get(), H5DialogFragment.class).requireView().findViewById(R.id.dialog_webview);
+        assertEquals("https://shop.example/mall?token=" + token, shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

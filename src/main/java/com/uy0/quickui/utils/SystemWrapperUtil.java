@@ -155,8 +155,7 @@ public class SystemWrapperUtil {
      * @return 渠道号,返回值不为空
      */
     public static String getTdChannelId(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("tdconfig.json");
+        try (InputStream inputStream = context.getAssets().open("tdconfig.json")) {
             // The whole asset is read into a buffer sized by available() in a single read.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);

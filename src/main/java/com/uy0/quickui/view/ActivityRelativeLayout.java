@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -77,8 +78,9 @@ public class ActivityRelativeLayout extends RelativeLayout implements ILoadingLa
         // Fallback order: layout resource, then getLayoutView(), then an empty RelativeLayout.
         if (relativeLayoutContentView == null) relativeLayoutContentView = getLayoutView();
         if (relativeLayoutContentView == null) relativeLayoutContentView = new RelativeLayout(mContext);
-        // Copies this view's padding onto the content container.
+        // Moves this view's padding onto the content container, so the content is inset once.
         relativeLayoutContentView.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
+        setPadding(0, 0, 0, 0);
         addView(relativeLayoutContentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         initializing = false;
     }
@@ -87,7 +89,8 @@ public class ActivityRelativeLayout extends RelativeLayout implements ILoadingLa
      * Outside initialization, children go into the content container. Children added before it
      * exists, such as during the superclass constructor, are dropped.
      */
-    public void addView(View child, int index, LayoutParams params) {
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (initializing)
             super.addView(child, index, params);
         else if (relativeLayoutContentView != null)

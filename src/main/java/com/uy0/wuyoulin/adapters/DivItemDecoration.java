@@ -136,7 +136,7 @@ public class DivItemDecoration extends RecyclerView.ItemDecoration {
             // bounds.
             final int right = mBounds.right + Math.round(child.getTranslationX());
             final int left = right - mDivider.getIntrinsicWidth();
-            mDivider.setBounds(left, top + offset.top, right - offset.bottom, bottom);
+            mDivider.setBounds(left, top + offset.top, right, bottom - offset.bottom);
             mDivider.draw(canvas);
         }
         canvas.restore();

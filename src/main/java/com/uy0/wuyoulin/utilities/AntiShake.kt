@@ -13,10 +13,11 @@ object AntiShake {
     fun check(obj: Any?, clickDelayTime: Int = 500): Boolean {
         val methodName: String
         if (obj == null) {
-            // With no key, the method name from the call stack is used, so all null calls from one
-            // method share one throttle.
+            // With no key, the caller's method name from the call stack is used, so all null calls
+            // from one method share one throttle. The caller is the first frame after
+            // getStackTrace outside this object, whichever overload it called.
             val stackTrace = Thread.currentThread().stackTrace
-            val element = stackTrace[2]
+            val element = stackTrace.drop(1).first { it.className != AntiShake::class.java.name }
             methodName = element.methodName
         } else {
             methodName = obj.toString()

@@ -17,11 +17,14 @@ object UiUtils {
         // A null context skips both the show and the toggle.
         val imm =
             mContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN)
-        imm?.toggleSoftInput(
-            InputMethodManager.SHOW_FORCED,
-            InputMethodManager.HIDE_IMPLICIT_ONLY
-        )
+        // The toggle is only the fallback for a show request that was not taken, as a toggle
+        // would hide a keyboard the request showed.
+        if (imm?.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT) == false) {
+            imm.toggleSoftInput(
+                InputMethodManager.SHOW_FORCED,
+                InputMethodManager.HIDE_IMPLICIT_ONLY
+            )
+        }
     }
 
     /**

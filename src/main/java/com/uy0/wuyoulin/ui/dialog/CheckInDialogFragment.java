@@ -59,6 +59,7 @@ public class CheckInDialogFragment extends DialogFragment implements NativeExpre
         Bundle arguments = new Bundle();
         arguments.putInt("status", checkBean.getStatus());
         arguments.putInt("gold", checkBean.getGold());
+        arguments.putSerializable("check_bean", checkBean);
         CheckInDialogFragment adFragment = new CheckInDialogFragment();
         adFragment.setArguments(arguments);
         return adFragment;
@@ -99,6 +100,9 @@ public class CheckInDialogFragment extends DialogFragment implements NativeExpre
 
         loadAdv();
 
+        if (checkBean == null) {
+            checkBean = (CheckBean) getArguments().getSerializable("check_bean");
+        }
         dialogCheckInBinding.setCheck(checkBean);
 
 
@@ -247,6 +251,7 @@ public class CheckInDialogFragment extends DialogFragment implements NativeExpre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timeCount.cancel();
         if (nativeExpressADView != null) {
             nativeExpressADView.destroy();
         }

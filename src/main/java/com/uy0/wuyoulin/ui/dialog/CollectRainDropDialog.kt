@@ -36,10 +36,10 @@ class CollectRainDropDialog : BaseDialog() {
     companion object {
 
         fun newInstance(statusBean: CollectRainDropStatus): CollectRainDropDialog {
-            // The status lives in the companion, not in fragment arguments, so every instance
-            // reads whatever the latest newInstance call stored.
+            // The status goes in the fragment arguments, so each instance, a restored one too,
+            // shows its own.
             CollectRainDropDialog.statusBean = statusBean
-            return CollectRainDropDialog()
+            return CollectRainDropDialog().apply { arguments = Bundle().apply { putSerializable("status", statusBean) } }
         }
 
         private var statusBean: CollectRainDropStatus? = null
@@ -53,6 +53,7 @@ class CollectRainDropDialog : BaseDialog() {
             mOnCallbackListener?.onClose()
             dismiss()
         }
+        statusBean = arguments?.getSerializable("status") as CollectRainDropStatus?
         // With no stored status, the layout's default title, text and icon stay as they are.
         statusBean?.let {
             requireView().findViewById<TextView>(R.id.tv_title).text = it.title()
@@ -96,7 +97,8 @@ class CollectRainDropDialog : BaseDialog() {
     private fun aliAuth() {
         authViewModel.getAuth()
         // Every emission of auth info starts a new thread for authV2. The result is posted to
-        // mHandler so the UI work runs on the main thread.
+        // mHandler so the UI work runs on the main thread. One observer, however often it is tapped.
+        authViewModel.authInfo.removeObservers(this)
         authViewModel.authInfo.observe(this, Observer<AliAuthBean> {
             val runnable = Runnable {
                 // 构造AuthTask 对象

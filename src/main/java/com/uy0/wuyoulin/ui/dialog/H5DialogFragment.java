@@ -45,6 +45,10 @@ public class H5DialogFragment extends EasyDialog {
         return new H5DialogFragment(url, type);
     }
 
+    public H5DialogFragment() {
+        this(null, TYPE_URL);
+    }
+
     public H5DialogFragment(String url, int type) {
         this.url = url;
         this.type = type;
@@ -52,6 +56,11 @@ public class H5DialogFragment extends EasyDialog {
                 .setGravity(0)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        // Kept in the arguments too, so a dialog the fragment manager restores shows the same page.
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +71,8 @@ public class H5DialogFragment extends EasyDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        url = requireArguments().getString("url");
+        type = requireArguments().getInt("type");
 
         ImmersionBar.with(this)
                 .reset()
@@ -89,7 +100,7 @@ public class H5DialogFragment extends EasyDialog {
             String token = SPUtils.getInstance("uy0_share_preference").getString("token");
             // 日志中不输出token
             String baseUrl = url;
-            webView.loadUrl(baseUrl + "?token=" + token);
+            webView.loadUrl(Uri.parse(baseUrl).buildUpon().appendQueryParameter("token", token).build().toString());
             Log.i("H5DialogFragment","url:"+baseUrl);
             webView.setWebViewClient(new QMUIWebViewClient(false, false) {
                 @Override

@@ -159,6 +159,8 @@ class SignInDialog : BaseDialog() {
     private fun aliAuth() {
         authViewModel.getAuth()
         // authV2 blocks, so it runs on a new thread, and its result map is posted to mHandler.
+        // One observer, however often the button is pressed.
+        authViewModel.authInfo.removeObservers(this)
         authViewModel.authInfo.observe(this, Observer { aliAuthBean ->
             val runnable = Runnable {
                 val authTask = AuthTask(activity)

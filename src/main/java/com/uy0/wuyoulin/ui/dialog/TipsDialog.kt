@@ -18,7 +18,7 @@ class TipsDialog : BaseDialog() {
             dismiss()
         }
 
-        requireView().findViewById<TextView>(R.id.tv_tip).text = tip
+        requireView().findViewById<TextView>(R.id.tv_tip).text = arguments?.getString("tip") ?: tip
 
         if (success){
 
@@ -42,7 +42,7 @@ class TipsDialog : BaseDialog() {
 
     companion object {
         /**
-         * Kept in the companion, so each dialog shows the values of the latest newInstance call.
+         * Also kept in the fragment arguments, where each dialog reads its own tip.
          */
         private var tip:String = ""
         private var success:Boolean = false
@@ -51,7 +51,7 @@ class TipsDialog : BaseDialog() {
         fun newInstance(tip:String, success:Boolean): TipsDialog {
             Companion.tip = tip
             Companion.success = success
-            return TipsDialog()
+            return TipsDialog().apply { arguments = Bundle().apply { putString("tip", tip); putBoolean("success", success) } }
         }
     }
 }
