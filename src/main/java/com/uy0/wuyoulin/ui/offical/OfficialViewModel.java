@@ -2,8 +2,6 @@ package com.uy0.wuyoulin.ui.offical;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.uy0.apihelper.OnCallBackListener;
-import com.uy0.apihelper.UResponse;
 import com.uy0.wuyoulin.api.OnLoadCallback;
 import com.uy0.wuyoulin.bean.OfficialBean;
 import com.uy0.wuyoulin.viewmodels.BaseViewModel;
