@@ -153,12 +153,12 @@ public class WalletJobsTest {
         server.pay(MOBILE, 2.5);
         ProfitDetailViewModel cash = new ProfitDetailViewModel();
         cash.getBalanceLog(2, 1);
-        AppLauncher.waitFor("the cash rows", () -> cash.getmCashList().getValue() != null);
+        AppLauncher.waitFor("the cash rows", () -> cash.getCashList().getValue() != null);
         cash.getBalanceLog(2, 1);
         new ProfitDetailViewModel().getBalanceLog(1, 1);
         long settled = System.currentTimeMillis() + 1000;
         AppLauncher.waitFor("the replies", () -> System.currentTimeMillis() > settled);
-        assertEquals(1, cash.getmCashList().getValue().size());
+        assertEquals(1, cash.getCashList().getValue().size());
     }
 
     @Test

@@ -6,21 +6,21 @@ import com.uy0.wuyoulin.api.OnLoadCallback
 import com.uy0.wuyoulin.bean.FriendEnergy
 
 class InviteViewModel : BaseViewModel() {
-    var bingUcodeStatus = SingleLiveEvent<Boolean>()
+    var bindUcodeStatus = SingleLiveEvent<Boolean>()
     var friendEnergyInfo = SingleLiveEvent<FriendEnergy>()
     var modifyStatus = SingleLiveEvent<Boolean>()
-    fun bingUcode(ucode: String) {
+    fun bindUcode(ucode: String) {
         // This call goes through mJobService, while the other calls here fetch the V2 service from
         // ApiHelper.
         mJobService.bindUcode(ucode).enqueue(object : OnLoadCallback<Any>() {
             override fun loadSuccess(data: Any?) {
-                bingUcodeStatus.postValue(true)
+                bindUcodeStatus.postValue(true)
             }
 
             // Posts false after the base handling, so observers always get a result.
             override fun onError(t: Throwable) {
                 super.onError(t)
-                bingUcodeStatus.postValue(false)
+                bindUcodeStatus.postValue(false)
             }
         })
     }

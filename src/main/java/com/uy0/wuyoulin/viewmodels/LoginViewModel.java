@@ -145,7 +145,7 @@ public class LoginViewModel extends BaseViewModel {
                         SPStaticUtils.put("user_id", bean.getUser_id());
                         // Binding is attempted only after a successful login. Its outcome is
                         // ignored.
-                        bingUcode();
+                        bindUcode();
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * No request is made when the clipboard yields no code.
      */
-    private void bingUcode() {
+    private void bindUcode() {
         String ucode = getClipboard();
         if (TextUtils.isEmpty(ucode)) return;
         mJobService.bindUcode(ucode).enqueue(new OnLoadCallback<Object>() {

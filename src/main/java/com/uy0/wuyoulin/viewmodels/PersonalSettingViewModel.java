@@ -35,9 +35,8 @@ public class PersonalSettingViewModel extends BaseViewModel {
      * Clears and refills the same list, so earlier holders of the returned reference see the new
      * rows. There are always six rows, in fixed order.
      */
-    public List<PersonalSettingItem> getmItems(UserInfoBean bean) {
+    public List<PersonalSettingItem> getItems(UserInfoBean bean) {
         mItems.clear();
-        new PersonalSettingItem();
 
         PersonalSettingItem privateItem = new PersonalSettingItem();
         privateItem.setText("隐私");

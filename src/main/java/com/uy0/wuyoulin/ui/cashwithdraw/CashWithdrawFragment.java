@@ -51,7 +51,7 @@ import java.util.List;
 
 /**
  * Withdrawal screen. Apply either withdraws directly or runs face verification, chained through
- * LiveData: nonce or livenessCoompareBean, then getFaceId, then faceIdBean, then the SDK, then
+ * LiveData: nonce or livenessCompareBean, then getFaceId, then faceIdBean, then the SDK, then
  * withdraw.
  */
 public class CashWithdrawFragment extends Fragment {
@@ -182,23 +182,23 @@ public class CashWithdrawFragment extends Fragment {
      * Path when needVerify is false. Every input, including the sign, comes from the
      * liveness-compare response rather than from userSign.
      */
-    private void faceCompare(LivenessCompareBean livenessCoompareBean){
+    private void faceCompare(LivenessCompareBean livenessCompareBean){
         wbSdk = WbCloudFaceVerifySdk.getInstance();
         // "需要传入faceId"
-        String mFaceId = livenessCoompareBean.getFace_id();
+        String mFaceId = livenessCompareBean.getFace_id();
         // "需要传入agreementNo"
-        String mAgreementNo = livenessCoompareBean.getOrder_no();
+        String mAgreementNo = livenessCompareBean.getOrder_no();
         // "需要传入appId"
-        String mAppId = livenessCoompareBean.getWbappid();
+        String mAppId = livenessCompareBean.getWbappid();
         // "需要传入H5版本号"
-        String mApiVersion = livenessCoompareBean.getWbversion();
-        String nonce = livenessCoompareBean.getNonce_str();
-        String userid = livenessCoompareBean.getUser_id();
+        String mApiVersion = livenessCompareBean.getWbversion();
+        String nonce = livenessCompareBean.getNonce_str();
+        String userid = livenessCompareBean.getUser_id();
         FaceVerifyStatus.Mode mode = FaceVerifyStatus.Mode.REFLECTION;
-        String mWbcfLicense = livenessCoompareBean.getWblicense();
+        String mWbcfLicense = livenessCompareBean.getWblicense();
         Bundle inputData = new Bundle();
         WbCloudFaceVerifySdk.InputData data = new WbCloudFaceVerifySdk.InputData(mFaceId, mAgreementNo, mAppId, mApiVersion, nonce,
-                userid, livenessCoompareBean.getSign(), mode, mWbcfLicense);
+                userid, livenessCompareBean.getSign(), mode, mWbcfLicense);
         inputData.putSerializable("inputData",
                 data);
         inputData.putSerializable("inputData", data);
@@ -516,7 +516,7 @@ public class CashWithdrawFragment extends Fragment {
                     initSdk(mViewModel.nonce.getValue());
                 }
                 else{
-                    faceCompare(mViewModel.livenessCoompareBean.getValue());
+                    faceCompare(mViewModel.livenessCompareBean.getValue());
                 }
 
             }
@@ -529,7 +529,7 @@ public class CashWithdrawFragment extends Fragment {
         });
         // Mirrors the nonce observer for the already-verified path; faceCompare later reads this
         // bean's current value.
-        mViewModel.livenessCoompareBean.observe(this,livenessCompareBean -> {
+        mViewModel.livenessCompareBean.observe(this,livenessCompareBean -> {
             String order_no = livenessCompareBean.getOrder_no();
             String wxappid = livenessCompareBean.getWbappid();
             String wxversion = livenessCompareBean.getWbversion();

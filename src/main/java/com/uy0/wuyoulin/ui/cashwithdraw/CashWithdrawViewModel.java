@@ -97,7 +97,7 @@ public class CashWithdrawViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(@androidx.annotation.NonNull Throwable t) {
+            public void onError(@NonNull Throwable t) {
                 // The base error handling runs before the failure is published to the dialog.
                 super.onError(t);
                 DialogMsg dialogMsg = new DialogMsg(false, t.toString());
@@ -130,7 +130,7 @@ public class CashWithdrawViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(@androidx.annotation.NonNull Throwable t) {
+            public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 dismiss.call();
             }
@@ -149,7 +149,7 @@ public class CashWithdrawViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(@androidx.annotation.NonNull Throwable t) {
+            public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 dismiss.call();
             }
@@ -205,7 +205,7 @@ public class CashWithdrawViewModel extends BaseViewModel {
         });
     }
 
-    public SingleLiveEvent<LivenessCompareBean> livenessCoompareBean = new SingleLiveEvent<>();
+    public SingleLiveEvent<LivenessCompareBean> livenessCompareBean = new SingleLiveEvent<>();
 
     /**
      * Only a success is published; a failure is logged and the observer gets nothing.
@@ -214,11 +214,11 @@ public class CashWithdrawViewModel extends BaseViewModel {
         mJobService.livenessCompare().enqueue(new OnLoadCallback<LivenessCompareBean>() {
             @Override
             protected void loadSuccess(LivenessCompareBean bean) {
-                livenessCoompareBean.postValue(bean);
+                livenessCompareBean.postValue(bean);
             }
 
             @Override
-            public void onError(@androidx.annotation.NonNull Throwable t) {
+            public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 LogUtils.e("比对失败");
             }

@@ -59,7 +59,7 @@ class MyInviteActivity : BaseActivity() {
         mHomeViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         // Views are filled before the listeners and observers that update them are attached.
         initWishPoolInfo()
-        initSignSatus()
+        initSignStatus()
         initFriendEnergy()
         initListener()
         observerViewModel()
@@ -98,7 +98,7 @@ class MyInviteActivity : BaseActivity() {
         }
     }
 
-    private fun initSignSatus() {
+    private fun initSignStatus() {
         mHomeViewModel.getCheckInTimes()
         mHomeViewModel.getCheckInTimesEvent().observe(this, Observer {
             // checked_today equal to 1 means signed today. Any other value shows the unsigned
@@ -145,12 +145,12 @@ class MyInviteActivity : BaseActivity() {
                 UToast.toast(applicationContext, "邀请码为空!")
                 return@setOnClickListener
             }
-            mViewModel.bingUcode(inviteCode)
+            mViewModel.bindUcode(inviteCode)
         }
     }
 
     private fun observerViewModel() {
-        mViewModel.bingUcodeStatus.observe(this, Observer {
+        mViewModel.bindUcodeStatus.observe(this, Observer {
             TipsDialog.newInstance(if (it) "绑定成功" else "绑定失败", it)
                     .setDimAmout(0.6f)
                     .setShowBottom(false)

@@ -82,7 +82,7 @@ public class PersonalSettingActivity extends QuickBaseActivity {
         mAdapter.setOnItemChildClickListener((adapter, v, position) -> openRow(mAdapter.getData().get(position), position));
         mViewModel.getUserInfoBean().observe(this, userInfo -> {
             mUserInfo = userInfo;
-            mAdapter.setNewData(mViewModel.getmItems(userInfo));
+            mAdapter.setNewData(mViewModel.getItems(userInfo));
             ((TextView) findViewById(R.id.tv_nickname)).setText(userInfo.getNickname());
             Glide.with(this).load(userInfo.getAvatar()).fallback(R.drawable.logo).into((ImageView) findViewById(R.id.img_avatar));
         });
@@ -102,7 +102,7 @@ public class PersonalSettingActivity extends QuickBaseActivity {
     }
 
     /**
-     * The rows in the order PersonalSettingViewModel.getmItems lists them; a bound account or a
+     * The rows in the order PersonalSettingViewModel.getItems lists them; a bound account or a
      * verified name can no longer be changed.
      */
     private void openRow(PersonalSettingItem item, int position) {

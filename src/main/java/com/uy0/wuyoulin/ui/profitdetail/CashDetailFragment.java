@@ -15,13 +15,13 @@ public class CashDetailFragment extends BaseDetailFragment {
     public void dataChanged(BaseQuickAdapter adapter) {
         // Type 2 requests cash records, which the view model appends to cashList.
         mViewModel.getBalanceLog(2, pageIndex);
-        mViewModel.getmCashList().observe(this, new Observer<List<IncomeDetailBean>>() {
+        mViewModel.getCashList().observe(this, new Observer<List<IncomeDetailBean>>() {
             @Override
             public void onChanged(List<IncomeDetailBean> cashList) {
-                adapter.setNewData(mViewModel.getmCashList().getValue());
+                adapter.setNewData(mViewModel.getCashList().getValue());
                 // Only a non-empty list changes the empty view. An empty list leaves its
                 // visibility as it is.
-                if (!mViewModel.getmCashList().getValue().isEmpty()) {
+                if (!mViewModel.getCashList().getValue().isEmpty()) {
                     emptyView.setVisibility(View.GONE);
                 }
             }

@@ -16,13 +16,13 @@ public class IntegralDetailFragment extends BaseDetailFragment {
         // Type 1 requests integral records. The view model stores any type other than 2 in
         // integralList.
         mViewModel.getBalanceLog(1, pageIndex);
-        mViewModel.getmIntegralList().observe(this, new Observer<List<IncomeDetailBean>>() {
+        mViewModel.getIntegralList().observe(this, new Observer<List<IncomeDetailBean>>() {
             @Override
             public void onChanged(List<IncomeDetailBean> integralList) {
-                adapter.setNewData(mViewModel.getmIntegralList().getValue());
+                adapter.setNewData(mViewModel.getIntegralList().getValue());
                 // Only a non-empty list changes the empty view. An empty list leaves its
                 // visibility as it is.
-                if (!mViewModel.getmIntegralList().getValue().isEmpty()) {
+                if (!mViewModel.getIntegralList().getValue().isEmpty()) {
                     emptyView.setVisibility(View.GONE);
                 }
             }

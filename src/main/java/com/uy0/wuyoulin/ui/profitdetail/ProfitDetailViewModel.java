@@ -20,7 +20,7 @@ public class ProfitDetailViewModel extends BaseViewModel {
     List<IncomeDetailBean> cashList = new ArrayList<>();
     List<IncomeDetailBean> integralList = new ArrayList<>();
 
-    public MutableLiveData<List<IncomeDetailBean>> getmCashList() {
+    public MutableLiveData<List<IncomeDetailBean>> getCashList() {
         return mCashList;
     }
 
@@ -35,7 +35,7 @@ public class ProfitDetailViewModel extends BaseViewModel {
         return listType;
     }
 
-    public MutableLiveData<List<IncomeDetailBean>> getmIntegralList() {
+    public MutableLiveData<List<IncomeDetailBean>> getIntegralList() {
         return mIntegralList;
     }
 

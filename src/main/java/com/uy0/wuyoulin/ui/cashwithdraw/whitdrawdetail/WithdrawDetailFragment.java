@@ -44,9 +44,9 @@ public class WithdrawDetailFragment extends Fragment {
     protected View emptyView;
     private WithdrawDetailAdapter mAdapter;
 
-    @androidx.annotation.Nullable
+    @Nullable
     @Override
-    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         final View root = inflater.inflate(R.layout.common_recyclerview, container, false);
         final SmartRefreshLayout refreshLayout = root.findViewById(R.id.refreshLayout);
@@ -54,7 +54,7 @@ public class WithdrawDetailFragment extends Fragment {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and the ViewModel appends that page to
                 // its list. finishLoadMore(1000) closes the footer after 1000 ms whatever the
                 // response.
@@ -82,7 +82,7 @@ public class WithdrawDetailFragment extends Fragment {
     }
 
     @Override
-    public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(WithdrawDetailViewModel.class);
         mViewModel.getWithdrawDetail().observe(this, new Observer<List<WithdrawDetailBean>>() {
@@ -122,13 +122,12 @@ public class WithdrawDetailFragment extends Fragment {
             helper.setText(R.id.tv_withdraw_title, item.getDes())
                     .setText(R.id.tv_withdraw_time, TimeUtils.millis2String(item.getCreatetime() * 1000L))
                     .setText(R.id.tv_withdraw_cash, getResources().getString(R.string.withdrawa_cash, CashFormat.formatRmb(item.getNum())));
-            boolean flag = item.getUrge_status() == 1;//是否可以催一下
-            boolean isAudited = item.getUrge_status() == 1;
+            boolean canUrge = item.getUrge_status() == 1;//是否可以催一下
             // Status 0 means under review and 1 means success; any other value is shown as failed.
             boolean success = item.getStatus() == 1;
             boolean underReview = item.getStatus() == 0;
-            TextView tvSuccess = (helper.getView(R.id.tv_withdraw_success));
-            TextView tvStatus = (helper.getView(R.id.tv_withdraw_status));
+            TextView tvSuccess = helper.getView(R.id.tv_withdraw_success);
+            TextView tvStatus = helper.getView(R.id.tv_withdraw_status);
             mBtn = helper.getView(R.id.tv_withdraw_btn);
             if (underReview) {//正在审核中
                 mBtn.setVisibility(View.VISIBLE);
@@ -144,7 +143,7 @@ public class WithdrawDetailFragment extends Fragment {
                     RestTimeUtils restTimeUtils = new RestTimeUtils(getContext(), item.getAudittime(), mBtn, R.string.withdrawa_rest_time);
                     restTimeUtils.startCount();
                 } else {
-                    if (flag) {//正在审核中，可催一下
+                    if (canUrge) {//正在审核中，可催一下
                         mBtn.setEnabled(true);
                         mBtn.setText(R.string.cuiyixia);
                     } else {

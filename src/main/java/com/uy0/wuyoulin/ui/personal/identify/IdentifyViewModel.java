@@ -50,14 +50,14 @@ public class IdentifyViewModel extends BaseViewModel {
         }
         SPUtils.getInstance().put("time", System.currentTimeMillis());
 
-        int account = SPUtils.getInstance().getInt("account", 0);
-        if (account > 2) {
+        int attempts = SPUtils.getInstance().getInt("account", 0);
+        if (attempts > 2) {
             ToastUtils.showShort("今日实名次数已达上限\n次数刷新时间为每日0点");
             return;
         } else {
-            SPUtils.getInstance().put("account", account + 1);
+            SPUtils.getInstance().put("account", attempts + 1);
         }
-        if (account > 1) {
+        if (attempts > 1) {
             getIdentify();
         } else {
             getFreeId();

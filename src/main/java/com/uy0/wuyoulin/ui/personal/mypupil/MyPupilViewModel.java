@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.api.OnLoadCallback;
 import com.uy0.wuyoulin.bean.PromoteEntity;
@@ -25,9 +26,9 @@ public class MyPupilViewModel extends BaseViewModel {
     public ObservableList<Map<String, String>> total = new ObservableArrayList<>();
     public ObservableList<Map<String, Object>> total2 = new ObservableArrayList<>();
     public ObservableList<Map<String, String>> today = new ObservableArrayList<>();
-    public ItemBinding<Map<String, String>> itemBinding = ItemBinding.of(11, R.layout.total_count_item1);
-    public ItemBinding<Map<String, Object>> itemBinding2 = ItemBinding.of(11, R.layout.total_count_item2);
-    public ItemBinding<Map<String, String>> itemBindingToday = ItemBinding.of(11, R.layout.total_count_item1);
+    public ItemBinding<Map<String, String>> itemBinding = ItemBinding.of(BR.item, R.layout.total_count_item1);
+    public ItemBinding<Map<String, Object>> itemBinding2 = ItemBinding.of(BR.item, R.layout.total_count_item2);
+    public ItemBinding<Map<String, String>> itemBindingToday = ItemBinding.of(BR.item, R.layout.total_count_item1);
 
     public SingleLiveEvent<PromoteEntity> showDialog = new SingleLiveEvent<>();
 
@@ -63,7 +64,6 @@ public class MyPupilViewModel extends BaseViewModel {
                 // eff_child and sen_child.
                 Map<String, Object> mainEntity4 = new HashMap<>(1);
                 mainEntity4.put("text", "推荐人数");
-                int items1 = data.getConf().get(0);
                 mainEntity4.put("value", data.getChild());
                 mainEntity4.put("total", data.getConf().get(0));
                 total2.add(mainEntity4);
