@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -214,7 +215,7 @@ public class LoginFragment extends BaseFragment {
             mViewModel.getPolicy();
         });
 
-        mViewModel.tvPolicy.observe(this, new Observer<String>() {
+        mViewModel.policyUrl.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 H5DialogFragment.newInstance(url, 1)
@@ -292,11 +293,9 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
                 if (1000 == code) {//拉起授权页成功的回调
-                    com.blankj.utilcode.util.LogUtils
-                            .e("拉起授权页成功： code==" + code + "   result==" + result);
+                    LogUtils.e("拉起授权页成功： code==" + code + "   result==" + result);
                 } else {//拉起授权页失败的回调，通过此回调排查拉起授权页失败的原因
-                    com.blankj.utilcode.util.LogUtils
-                            .e("拉起授权页失败： code==" + code + "   result==" + result);
+                    LogUtils.e("拉起授权页失败： code==" + code + "   result==" + result);
                     // For 80004 a fixed hint toward code login is shown; other failures show the
                     // SDK's own message.
                     if (80004 == code) {
@@ -311,19 +310,16 @@ public class LoginFragment extends BaseFragment {
             public void getOneKeyLoginStatus(int code, String result) {
                 // 1011 returns early, so startTime is recorded only after a success or a failure.
                 if (1011 == code) {//用户在授权页点击返回或用户拦截页点击切换其他登录方式直接返回控制台
-                    com.blankj.utilcode.util.LogUtils
-                            .e("用户点击授权页返回： code==" + code + "   result==" + result);
+                    LogUtils.e("用户点击授权页返回： code==" + code + "   result==" + result);
                     return;
                 } else if (1000 == code) {//用户点击登录获取token成功
                     // The result is JSON; its token goes to the view model's getSYNumber.
-                    Token token = (new Gson()).fromJson(result, Token.class);
+                    Token token = new Gson().fromJson(result, Token.class);
                     mViewModel.getSYNumber(token.getToken());
-                    com.blankj.utilcode.util.LogUtils
-                            .e("用户点击登录获取token成功： code==" + code);
+                    LogUtils.e("用户点击登录获取token成功： code==" + code);
 
                 } else {//用户点击登录获取token失败
-                    com.blankj.utilcode.util.LogUtils
-                            .e("用户点击登录获取token失败： code==" + code + "   result==" + result);
+                    LogUtils.e("用户点击登录获取token失败： code==" + code + "   result==" + result);
                 }
                 // Time the login result arrived; startResultActivity passes it on to HomeActivity.
                 startTime = System.currentTimeMillis();

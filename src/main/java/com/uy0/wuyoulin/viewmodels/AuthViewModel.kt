@@ -1,6 +1,5 @@
 package com.uy0.wuyoulin.viewmodels
 
-import com.blankj.utilcode.util.SPUtils
 import com.uy0.apihelper.ApiHelper
 import com.uy0.wuyoulin.api.OnLoadCallback
 import com.uy0.wuyoulin.bean.AliAuthBean
@@ -14,7 +13,6 @@ class AuthViewModel : BaseViewModel() {
 
     fun getAuth() {
         val myService: V2ApiService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        SPUtils.getInstance("uy0_share_preference").getString("token")
         // authInfo gets a value only on success; a failure posts nothing to it.
         myService.getAuth().enqueue(object : OnLoadCallback<AliAuthBean>() {
             override fun loadSuccess(data: AliAuthBean) {
@@ -25,7 +23,6 @@ class AuthViewModel : BaseViewModel() {
 
     fun bindAli(authCode: String) {
         val myService: V2ApiService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        SPUtils.getInstance("uy0_share_preference").getString("token")
         myService.bindAli(authCode).enqueue(object : OnLoadCallback<Any>() {
             override fun loadSuccess(data: Any) {
                 bindResult.postValue(true)

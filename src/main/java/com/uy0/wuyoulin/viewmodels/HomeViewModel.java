@@ -39,7 +39,7 @@ public class HomeViewModel extends BaseViewModel {
         return checkBean;
     }
 
-    public MutableLiveData<WalletBean> getmWalletBean() {
+    public MutableLiveData<WalletBean> getWalletBean() {
         return mWalletBean;
     }
 

@@ -1,6 +1,5 @@
 package com.uy0.wuyoulin.viewmodels
 
-import com.blankj.utilcode.util.SPUtils
 import com.uy0.apihelper.ApiHelper
 import com.uy0.wuyoulin.api.OnLoadCallback
 import com.uy0.wuyoulin.bean.FriendEnergy
@@ -27,7 +26,6 @@ class InviteViewModel : BaseViewModel() {
 
     fun getFriendEnergy() {
         val myService: V2ApiService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        SPUtils.getInstance("uy0_share_preference").getString("token")
 
         // friendEnergyInfo changes only on success; errors get only the base handling.
         myService.getFriendEnergy().enqueue(object : OnLoadCallback<FriendEnergy>() {
@@ -44,7 +42,6 @@ class InviteViewModel : BaseViewModel() {
         contract_wechat: String
     ) {
         val myService: V2ApiService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        SPUtils.getInstance("uy0_share_preference").getString("token")
 
         // The display flags and contact strings are passed as given, with no check here.
         myService.modifyContract(display_qq, display_wechat, contract_qq, contract_wechat)

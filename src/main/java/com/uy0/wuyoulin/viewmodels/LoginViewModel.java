@@ -33,7 +33,7 @@ public class LoginViewModel extends BaseViewModel {
     private MutableLiveData<Boolean> isLogin;
     private MutableLiveData<String> phoneNumber;
     private MutableLiveData<String> verifyCode;
-    public SingleLiveEvent<String> tvPolicy = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> policyUrl = new SingleLiveEvent<>();
     private MutableLiveData<Integer> verifyCodeRes = new MutableLiveData<>();
     private SingleLiveEvent<Boolean> isSendSmsCode = new SingleLiveEvent<>();
     public SingleLiveEvent<String> protocolUrl = new SingleLiveEvent<>();
@@ -124,7 +124,7 @@ public class LoginViewModel extends BaseViewModel {
         return false;
     }
 
-    public void login(String qqOrAuth) {
+    public void login(String locLogin) {
         if (beforeLoginFailed()) {
             return;
         }
@@ -134,7 +134,7 @@ public class LoginViewModel extends BaseViewModel {
 
         // SIM presence is sent to the server as 1 or 0.
         int hasSimCard = AppUtils.hasSimCard() ? 1 : 0;
-        mJobService.login(phoneNumber.getValue(), verifyCode.getValue(), qqOrAuth, getClipboard(), hasSimCard)
+        mJobService.login(phoneNumber.getValue(), verifyCode.getValue(), locLogin, getClipboard(), hasSimCard)
                 .enqueue(new OnLoadCallback<UserBean>() {
                     @Override
                     protected void loadSuccess(UserBean bean) {
@@ -194,7 +194,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * On success, the number returned for the token is stored and login runs with qqOrAuth "1".
+     * On success, the number returned for the token is stored and login runs with locLogin "1".
      * Errors are shown.
      */
     public void getSYNumber(String token) {
@@ -239,7 +239,7 @@ public class LoginViewModel extends BaseViewModel {
         mJobService.getPolicy().enqueue(new OnLoadCallback<String>() {
             @Override
             protected void loadSuccess(String bean) {
-                tvPolicy.postValue(bean);
+                policyUrl.postValue(bean);
 
             }
 

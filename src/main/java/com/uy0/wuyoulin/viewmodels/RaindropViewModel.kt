@@ -47,7 +47,7 @@ class RaindropViewModel : BaseViewModel() {
     /**
      * 获取用户当前的能量值
      */
-    fun getMyEnergy_2() {
+    fun getMyEnergy() {
         val myService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
         myService
             .getMyEnergy()
@@ -84,7 +84,7 @@ class RaindropViewModel : BaseViewModel() {
                         "0" -> {
                             uResponse.data?.run {
                                 // Marks this energy value as coming from a collect call rather
-                                // than from getMyEnergy_2.
+                                // than from getMyEnergy.
                                 this.isFromCollect = true
                                 myEnergy.postValue(this)
                             }

@@ -2,7 +2,6 @@ package com.uy0.wuyoulin.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 
-import com.blankj.utilcode.util.SPUtils
 import com.uy0.apihelper.ApiHelper
 import com.uy0.wuyoulin.api.OnLoadCallback
 import com.uy0.wuyoulin.bean.IrrigateBean
@@ -29,7 +28,6 @@ class WishPoolViewModel : BaseViewModel() {
      */
     fun getWishPoolData() {
         val myService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        val token = SPUtils.getInstance("uy0_share_preference").getString("token")
         myService
             .getWishPoolInfo()
             .enqueue(object : OnLoadCallback<WishPoolBean>() {
@@ -44,7 +42,6 @@ class WishPoolViewModel : BaseViewModel() {
      */
     fun irrigateWishPool(times: Int, type: Int, leaveOrNoEnergy: Boolean = false, freeTimesUseUp: Boolean = false) {
         val myService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        val token = SPUtils.getInstance("uy0_share_preference").getString("token")
         myService
             .irrigateWishPool(times, type)
             .enqueue(object : OnLoadCallback<IrrigateBean>() {
@@ -74,7 +71,6 @@ class WishPoolViewModel : BaseViewModel() {
      */
     fun prayRain(type: Int) {
         val myService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        val token = SPUtils.getInstance("uy0_share_preference").getString("token")
         myService
             .prayRain()
             .enqueue(object : OnLoadCallback<PrayRainBean>() {
@@ -102,7 +98,6 @@ class WishPoolViewModel : BaseViewModel() {
      */
     fun getShareDatas() {
         val myService = ApiHelper.get().getMyService(V2ApiService.API_INFO)
-        val token = SPUtils.getInstance("uy0_share_preference").getString("token")
         myService
             .getShareDatas()
             .enqueue(object : OnLoadCallback<List<ShareBean>>() {

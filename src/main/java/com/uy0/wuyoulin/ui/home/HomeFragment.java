@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment {
             dialog.setCheckBean(checkBean);
             dialog.show(getChildFragmentManager(), "check_in");
         });
-        mViewModel.getmWalletBean().observe(getViewLifecycleOwner(), wallet -> mWallet = wallet);
+        mViewModel.getWalletBean().observe(getViewLifecycleOwner(), wallet -> mWallet = wallet);
 
         mWishPoolViewModel.getWishPoolInfo().observe(getViewLifecycleOwner(), this::showWishPool);
 

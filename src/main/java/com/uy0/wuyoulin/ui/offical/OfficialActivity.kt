@@ -10,7 +10,7 @@ import com.uy0.wuyoulin.R
 import com.uy0.wuyoulin.ui.OfficialFragment
 
 class OfficialActivity : QuickBaseActivity() {
-    override fun doBusiness(cotext: Context?) {
+    override fun doBusiness(context: Context?) {
         setTitle(R.string.official_publish)
     }
 

@@ -85,7 +85,7 @@ public class OfficialDetailActivity extends QuickBaseActivity {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         Uri uri = Uri.parse(request.getUrl().toString());
-                        ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        ActivityUtils.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         return true;
                     }
 

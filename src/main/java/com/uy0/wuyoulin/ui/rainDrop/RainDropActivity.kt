@@ -41,7 +41,7 @@ class RainDropActivity : BaseActivity() {
     private lateinit var mHomeViewModel: HomeViewModel
     private var mIsCheckInToday = false
     private var mNextProduceTime = 0L
-    private var mCanCollectToady = true
+    private var mCanCollectToday = true
     private var mLastRaindropType = -1
     companion object {
         const val IS_CHECK_IN_TODAY = "IS_CHECK_IN_TODAY"
@@ -85,7 +85,7 @@ class RainDropActivity : BaseActivity() {
         super.onResume()
         // Energy is refetched on every resume, so the counter also updates after returning from
         // the wish pool or an ad.
-        mViewModel.getMyEnergy_2()
+        mViewModel.getMyEnergy()
     }
 
     override fun onDestroy() {
@@ -125,7 +125,7 @@ class RainDropActivity : BaseActivity() {
             checkInV2.observe(this@RainDropActivity, Observer {
                 // A check-in moves the page's count and raindrops too.
                 mViewModel.getCheckInTimes()
-                mViewModel.getMyEnergy_2()
+                mViewModel.getMyEnergy()
                 SignInDialog.newInstance(it).setOnAliAuthListener(object :
                     SignInDialog.OnAliAuthListener {
                     override fun onAliAuth(isSuccess: Boolean) {
@@ -176,7 +176,7 @@ class RainDropActivity : BaseActivity() {
             if (it.isFromCollect) {
                 // Only responses produced by a collect change the daily flag. Plain energy
                 // refreshes leave the value set from the raindrop list.
-                mCanCollectToady = it.collect_today == 1
+                mCanCollectToday = it.collect_today == 1
             }
         })
         mViewModel.getCheckInTimes()
@@ -227,7 +227,7 @@ class RainDropActivity : BaseActivity() {
             }
             // Only the value 1 allows collecting. Any other value, including a null response,
             // makes every tap show the limit dialog.
-            mCanCollectToady = it?.collect_today == 1
+            mCanCollectToday = it?.collect_today == 1
             // For example, items large, large, little give largeRainCount 2 and littleRainCount 1.
             val largeRainCount = it?.items?.filter { raindrop -> raindrop.isLarge }?.size ?: 0
             val littleRainCount = it?.items?.filter { raindrop -> !raindrop.isLarge }?.size ?: 0
@@ -243,7 +243,7 @@ class RainDropActivity : BaseActivity() {
     private fun onClickRaindrop(raindrop: RaindropBean) {
         // The daily limit is checked before the balance rule, so once the limit is reached no
         // balance dialog or ad appears.
-        if (!mCanCollectToady) {
+        if (!mCanCollectToday) {
             CollectRainDropDialog.newInstance(CollectRainDropStatus.LIMIT_FAILURE)
                 .setShowBottom(true)
                 .setDimAmout(0.7f)

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.api.OnLoadCallback;
 import com.uy0.wuyoulin.base.OnItemClickListerner;
@@ -30,8 +31,8 @@ public class MyAchievementsViewModel extends BaseViewModel {
      * Must stay below listener: field initializers run in order, so moving it up would bind a null
      * listener.
      */
-    public ItemBinding<AchievementEntity> itemBinding = ItemBinding.<AchievementEntity>of(11, R.layout.achievement_item)
-            .bindExtra(5, listener);
+    public ItemBinding<AchievementEntity> itemBinding = ItemBinding.<AchievementEntity>of(BR.item, R.layout.achievement_item)
+            .bindExtra(BR.listener, listener);
     public ObservableList<AchievementEntity> items = new ObservableArrayList<>();
 
     public void getAchievement() {

@@ -114,9 +114,7 @@ public class TaskDetailFragment extends Fragment {
                 // Cutoff is in epoch seconds. The countdown is set only while checked is 0.
                 if(taskInfoBean.getChecked()==0) {
                     //细化时分秒
-                    Long cur_time = System.currentTimeMillis()/1000;
-                    Long restTime = taskInfoBean.getCutofftime() - cur_time; //还剩余多少秒
-                    leftTime = restTime;
+                    leftTime = taskInfoBean.getCutofftime() - System.currentTimeMillis()/1000; //还剩余多少秒
                 }
                 mTaskInfoBean = taskInfoBean;
                 // Later actions use the mid from the loaded bean, not the one passed in.
@@ -405,7 +403,6 @@ public class TaskDetailFragment extends Fragment {
             cursor.moveToFirst();
             img_path = cursor.getString(actual_image_column_index);
         }
-        File file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 }

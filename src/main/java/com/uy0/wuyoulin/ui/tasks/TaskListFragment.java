@@ -84,7 +84,7 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
         int padding = getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px);
         mRecyclerView.setPadding(padding, 0, padding, 0);
         // Opens the detail screen with the clicked item's id and mid.
-        mViewModel.startAcitivity.observe(getViewLifecycleOwner(), new Observer<TaskItemBean>() {
+        mViewModel.startActivity.observe(getViewLifecycleOwner(), new Observer<TaskItemBean>() {
             @Override
             public void onChanged(TaskItemBean taskItemBean) {
                 TaskDetailActivity.lunch(getActivity(),taskItemBean.getId(),taskItemBean.getMid());

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.api.OnLoadCallback;
 import com.uy0.wuyoulin.base.OnItemClickListerner;
@@ -46,7 +47,7 @@ public class TaskViewModel extends BaseViewModel {
     private int listType;
     // The page this instance's list asked for last, so load-more follows an urge's reload.
     private int listPage;
-    public SingleLiveEvent<TaskItemBean> startAcitivity = new SingleLiveEvent<>();
+    public SingleLiveEvent<TaskItemBean> startActivity = new SingleLiveEvent<>();
 
     public ObservableList<TaskItemBean> items = new ObservableArrayList<>();
     public OnItemClickListerner<TaskItemBean> listener = new OnItemClickListerner<TaskItemBean>() {
@@ -54,7 +55,7 @@ public class TaskViewModel extends BaseViewModel {
         public void onItemClick(TaskItemBean bean) {
             // postValue lets this be called from any thread. The event is consumed once, by the
             // fragment's observer.
-            startAcitivity.postValue(bean);
+            startActivity.postValue(bean);
         }
     };
 
@@ -72,8 +73,8 @@ public class TaskViewModel extends BaseViewModel {
     };
 
     // binding variable ids: 11 = item bean, 5 = click listener, 15 = urge listener
-    public ItemBinding<TaskItemBean> itemBinding = ItemBinding.<TaskItemBean>of(11, R.layout.task_handle_item)
-            .bindExtra(5, listener).bindExtra(15,urgeListener);
+    public ItemBinding<TaskItemBean> itemBinding = ItemBinding.<TaskItemBean>of(BR.item, R.layout.task_handle_item)
+            .bindExtra(BR.listener, listener).bindExtra(BR.urgeListener, urgeListener);
     public static void setTaskType(int taskType) {
         TaskViewModel.taskType = taskType;
     }
@@ -142,7 +143,6 @@ public class TaskViewModel extends BaseViewModel {
             protected void loadSuccess(TaskInfoBean bean) {
                 // Uploads belong to the attempt they were made for; a reload starts afresh.
                 imgUrls.clear();
-                bean.setShowimg(bean.getShowimg());
                 if (bean.getImg() != null) {
                     // Replaces the list with a new ArrayList holding the same entries in the same
                     // order.

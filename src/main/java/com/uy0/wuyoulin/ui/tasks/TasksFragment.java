@@ -134,7 +134,7 @@ public class TasksFragment extends BaseTabFragment {
         new RxVolley
                 .Builder()
                 .url("https://www.service.example/api/common/getConfig")
-                .httpMethod(1)
+                .httpMethod(RxVolley.Method.POST)
                 .contentType(0)
                 .params(params)
                 .shouldCache(false)

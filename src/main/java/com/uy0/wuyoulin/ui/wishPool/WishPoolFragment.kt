@@ -106,7 +106,7 @@ class WishPoolFragment:BaseFragment() {
 
             mCurrentIrrigateEnergy+=mPerIrrigateEnergy
             mCurrentIrrigateTimes++
-            updateEneryProgress(mCurrentIrrigateEnergy,mPerMilestoneEnergy)
+            updateEnergyProgress(mCurrentIrrigateEnergy,mPerMilestoneEnergy)
             irrigate(mCurrentFreeTimes,mCurrentIrrigateEnergy,mPerMilestoneEnergy)
             // Every tenth click since the last reply offers a prayer, but only while prayer
             // chances remain.
@@ -133,7 +133,7 @@ class WishPoolFragment:BaseFragment() {
         mViewModel.getWishPoolData()
         mViewModel.wishPoolInfo.observe(this, Observer<WishPoolBean> {
             updateIrrigateProgress(it.wished_process)
-            updateEneryProgress(it.milestone_energy,it.per_milestone_energy)
+            updateEnergyProgress(it.milestone_energy,it.per_milestone_energy)
                 findViewById<TextView>(R.id.tv_energy_per_time).text="${it.per_wish_energy}雨滴/次"
             if (it.wish_free_times>0){
                 findViewById<TextView>(R.id.tv_free_count).visibility=View.VISIBLE
@@ -177,7 +177,7 @@ class WishPoolFragment:BaseFragment() {
                         .show(supportFragmentManager)
             }else{
                 updateIrrigateProgress(it.wished_process)
-                updateEneryProgress(it.milestone_energy,it.per_milestone_energy)
+                updateEnergyProgress(it.milestone_energy,it.per_milestone_energy)
                 // This reply carries no per-click cost, so the label and mPerIrrigateEnergy keep
                 // the value from the wish pool info.
                 findViewById<TextView>(R.id.tv_energy_per_time).text="${mPerIrrigateEnergy}雨滴/次"
@@ -221,8 +221,7 @@ class WishPoolFragment:BaseFragment() {
             // A null reply means the prayer failed. Otherwise the dialog shows the reply's status,
             // and local energy and prayer count take its values.
             if (it!=null){
-                var irrigateStatus=it.irrigateStatus
-                IrrigateDialog.newInstance(irrigateStatus)
+                IrrigateDialog.newInstance(it.irrigateStatus)
                         .setOnDismissListener(object : DialogInterface.OnDismissListener{
                             override fun onDismiss(p0: DialogInterface?) {
                                 findViewById<ImageView>(R.id.iv_full_energy).postDelayed(object :Runnable{
@@ -293,7 +292,7 @@ class WishPoolFragment:BaseFragment() {
         }
     }
 
-    internal fun updateEneryProgress(currentIrrigateEnergy: Int, perMilestoneEnergy: Int) {
+    internal fun updateEnergyProgress(currentIrrigateEnergy: Int, perMilestoneEnergy: Int) {
         findViewById<TextView>(R.id.tv_energy_progress).text = "${currentIrrigateEnergy}/${perMilestoneEnergy}"
         // ClipDrawable levels run from 0 to 10000, so 150/200 = 0.75 gives level 7500. Energy past
         // the milestone is clamped to full. The layout drawable must be a ClipDrawable or the cast

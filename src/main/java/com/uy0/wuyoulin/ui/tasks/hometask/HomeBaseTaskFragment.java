@@ -66,7 +66,7 @@ public abstract class HomeBaseTaskFragment extends BaseListFragment implements I
         // Pull-to-refresh is off; the list reloads from page 1 on every resume instead.
         binding.refreshLayout.setEnableRefresh(false);
 
-        mViewModel.startAcitivity.observe(getViewLifecycleOwner(), new Observer<HomeTaskBean>() {
+        mViewModel.startActivity.observe(getViewLifecycleOwner(), new Observer<HomeTaskBean>() {
             @Override
             public void onChanged(HomeTaskBean homeTaskBean) {
                 TaskDetailActivity.lunch(getActivity(), homeTaskBean.getId(), homeTaskBean.getMid());

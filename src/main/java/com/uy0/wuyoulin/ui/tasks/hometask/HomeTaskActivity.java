@@ -82,9 +82,7 @@ public class HomeTaskActivity extends QuickBaseActivity {
     private void showAdv() {
         adv.setVisibility(View.VISIBLE);
         HttpParams params = new HttpParams();
-        SPUtils instance = SPUtils.getInstance("uy0_share_preference");
-        String token = instance.getString("token");
-        params.putHeaders("token", token);
+        params.putHeaders("token", SPUtils.getInstance("uy0_share_preference").getString("token"));
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onSuccess(String s) {
@@ -126,7 +124,7 @@ public class HomeTaskActivity extends QuickBaseActivity {
         };
 
         new RxVolley.Builder().url("https://www.app.example/api/common/getConfig")
-                .httpMethod(1)
+                .httpMethod(RxVolley.Method.POST)
                 .contentType(0)
                 .params(params)
                 .shouldCache(false)

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.api.OnLoadCallback;
 import com.uy0.wuyoulin.base.OnItemClickListerner;
@@ -18,16 +19,16 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds the task rows for one list and loads them page by page. A tapped row is passed on through
- * startAcitivity.
+ * startActivity.
  */
 public class HomeTaskViewModel extends BaseViewModel {
     public ObservableField<Integer> taskTypeBean = new ObservableField<>();
-    public SingleLiveEvent<HomeTaskBean> startAcitivity = new SingleLiveEvent<>();
+    public SingleLiveEvent<HomeTaskBean> startActivity = new SingleLiveEvent<>();
     public ObservableList<HomeTaskBean> items = new ObservableArrayList<>();
     public OnItemClickListerner<HomeTaskBean> listener = new OnItemClickListerner<HomeTaskBean>() {
         @Override
         public void onItemClick(HomeTaskBean t) {
-            startAcitivity.postValue(t);
+            startActivity.postValue(t);
         }
     };
     public OnItemClickListerner<Integer> urgeListener = new OnItemClickListerner<Integer>() {
@@ -43,9 +44,9 @@ public class HomeTaskViewModel extends BaseViewModel {
             });
         }
     };
-    public ItemBinding<HomeTaskBean> itemBinding = ItemBinding.<HomeTaskBean>of(11, R.layout.task_list_item)
-            .bindExtra(5, listener)
-            .bindExtra(15, urgeListener);
+    public ItemBinding<HomeTaskBean> itemBinding = ItemBinding.<HomeTaskBean>of(BR.item, R.layout.task_list_item)
+            .bindExtra(BR.listener, listener)
+            .bindExtra(BR.urgeListener, urgeListener);
     private int mTaskType;
     private int mStatus;
     // The page asked for last, so load-more follows an urge's reload.

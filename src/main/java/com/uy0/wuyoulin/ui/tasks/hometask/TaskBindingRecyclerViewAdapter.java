@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  * stop them.
  */
 public class TaskBindingRecyclerViewAdapter extends BindingRecyclerViewAdapter<HomeTaskBean> {
-    List<RestTimeUtils> utilsList = new ArrayList();
+    List<RestTimeUtils> utilsList = new ArrayList<>();
 
     @Override
     public void onBindBinding(@NonNull ViewDataBinding binding, int bindingVariable, int layoutRes, int position, HomeTaskBean item) {
