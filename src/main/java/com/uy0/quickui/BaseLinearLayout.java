@@ -36,12 +36,12 @@ public abstract class BaseLinearLayout<T> extends LinearLayout implements ILayou
      */
     protected void initializeLayout(Context context) {
         mContext = context;
-        seContentView();
+        setContentView();
         onFindView();
         onBindListener();
     }
 
-    protected void seContentView(){
+    protected void setContentView(){
         int layoutResId = getLayoutResId();
         // A layout ID of 0 skips inflation and leaves the view with no children.
         if (layoutResId != 0) {

@@ -58,16 +58,16 @@ public class ErrorView extends BaseLinearLayout<Void> implements IErrorView {
      * This setter and the two below do nothing if their view is missing from the layout.
      */
     public void setMsg(String msg) {
-        TextView txt = (TextView) findViewById(R.id.txt_error_tip);
+        TextView txt = findViewById(R.id.txt_error_tip);
         if (txt != null) {
             txt.setText(msg);
         }
     }
 
     public void showRetryBtn(boolean isShow) {
-        View errorLable = findViewById(R.id.txt_error_tip2);
-        if (errorLable != null) {
-            errorLable.setVisibility(isShow ? VISIBLE : GONE);
+        View retryLabel = findViewById(R.id.txt_error_tip2);
+        if (retryLabel != null) {
+            retryLabel.setVisibility(isShow ? VISIBLE : GONE);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
      * attached only while this is above zero.
      */
     protected int loadingCount = 0;
-    protected final static String EMPTY_FRGMT_TAG = "empty_fragment";
+    protected final static String EMPTY_FRAGMENT_TAG = "empty_fragment";
 
     /**
      * This is static, so one fast-click window is shared by every activity in the process.
@@ -165,9 +165,9 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
     @Override
     public View generateContentView(View view) {
         operationView = new ActivityRelativeLayout(getBaseContext());
-        rootLayout = (RelativeLayout) view.findViewById(R.id.rl_base_activity_rootview);
-        headerView = (HeaderView) view.findViewById(R.id.base_header);
-        adv = (ImageView) view.findViewById(R.id.adv);//广告
+        rootLayout = view.findViewById(R.id.rl_base_activity_rootview);
+        headerView = view.findViewById(R.id.base_header);
+        adv = view.findViewById(R.id.adv);//广告
         // headerView is used in both branches, so the layout must contain base_header even when
         // hasHeader is false.
         if (hasHeader()) {
@@ -195,7 +195,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
             rootLayout.addView(operationView);
         }
         // 内容区域
-        fragmentContent = (ViewGroup) rootLayout.findViewById(R.id.fragment_content);
+        fragmentContent = rootLayout.findViewById(R.id.fragment_content);
         // With a parent given, View.inflate attaches contentLayout to fragment_content and returns
         // that parent. fragmentContent therefore still refers to the container.
         fragmentContent = (ViewGroup) View.inflate(this, contentLayout(), fragmentContent);
@@ -288,7 +288,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
             if (loadingCount == 0) {
                 // -1, -1 are MATCH_PARENT for width and height. Added last, the overlay covers
                 // earlier children.
-                rootLayout.addView(loadingView, -1, -1);
+                rootLayout.addView(loadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 onLoadingViewAdded(loadingView);
             }
             loadingCount++;
@@ -352,7 +352,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
             }
             // Flag 1 is POP_BACK_STACK_INCLUSIVE, which also pops the entry named by tag. If no
             // back-stack entry matches, the fragment is removed by tag instead.
-            boolean isPop = fragmentManager.popBackStackImmediate(tag, 1);
+            boolean isPop = fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             if (!isPop) {
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = fragmentManager.findFragmentByTag(tag);
@@ -371,7 +371,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
     public void showEmptyFragment(String msg) {
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
-        bundle.putString("tag", EMPTY_FRGMT_TAG);
+        bundle.putString("tag", EMPTY_FRAGMENT_TAG);
     }
 
     @Override
@@ -379,7 +379,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
         bundle.putInt("resId", resourcesId);
-        bundle.putString("tag", EMPTY_FRGMT_TAG);
+        bundle.putString("tag", EMPTY_FRAGMENT_TAG);
     }
 
     @Override
@@ -527,9 +527,9 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
         }
     }
 
-    protected void setCustomRightView(int resouce) {
+    protected void setCustomRightView(int resource) {
         if (hasHeader()) {
-            headerView.setActionCustomView(resouce);
+            headerView.setActionCustomView(resource);
         }
     }
 

@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import com.uy0.quickui.QuickBaseActivity;
+
 import org.json.JSONObject;
 
 /**
@@ -48,7 +50,7 @@ public class SystemWrapperUtil {
         // The window is 800 ms. A difference of zero or less (same millisecond, or the clock set
         // back) counts as a normal click. Example: accepted at 1000, tap at 1500 gives 500, so it
         // is fast; a tap at 1900 gives 900, so it is accepted.
-        if (0 < timeD && timeD < 800) {
+        if (0 < timeD && timeD < QuickBaseActivity.FAST_CLICK_DURATION) {
             // 快速点击
             return true;
         }
@@ -85,15 +87,13 @@ public class SystemWrapperUtil {
      * @return mac 地址
      */
     public static String getLocalMacAddress(Context context) {
-        String macAddress;
         WifiManager wifiMan = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiMan.getConnectionInfo();
         if (wifiInfo == null) {
             return "";
         }
-        macAddress = wifiInfo.getMacAddress();
-        return macAddress;
+        return wifiInfo.getMacAddress();
     }
 
     /**
@@ -142,7 +142,7 @@ public class SystemWrapperUtil {
     /**
      * 得到设备屏幕的显示尺寸
      */
-    public static DisplayMetrics getWindowsWidthAndHigh(Activity context) {
+    public static DisplayMetrics getWindowsWidthAndHeight(Activity context) {
         DisplayMetrics displaysMetrics = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(displaysMetrics);
         return displaysMetrics;
@@ -216,16 +216,16 @@ public class SystemWrapperUtil {
      * @param pkgName 包名
      * @return true 表示安装 fasle 表示未安装
      */
-    public static boolean isAppExit(Context context, String pkgName) {
-        boolean isExit;
+    public static boolean isAppExist(Context context, String pkgName) {
+        boolean exists;
         try {
             // Any exception, including an unknown name, counts as not installed.
             context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SHARED_LIBRARY_FILES);
-            isExit = true;
+            exists = true;
         } catch (Exception e) {
-            isExit = false;
+            exists = false;
         }
-        return isExit;
+        return exists;
     }
 
     /**

@@ -63,10 +63,10 @@ public class BillBannerAdapter extends BannerAdapter<ShareBean, BillBannerAdapte
         holder.tvTitle.setText(data.getTitle());
         holder.tvDesc.setText(data.getDesc());
         // The QR bitmap is 80dp square, converted to pixels for the current screen density.
-        int size1 = UiUtils.dp2px(holder.itemView.getContext(), 80);
+        int qrSize = UiUtils.dp2px(holder.itemView.getContext(), 80);
         // It is rebuilt from the URL on every bind, including when a page is rebound after
         // scrolling.
-        Bitmap bitmap = BitmapUtils.createQRImage(data.getUrl(), size1, size1);
+        Bitmap bitmap = BitmapUtils.createQRImage(data.getUrl(), qrSize, qrSize);
         holder.ivQrCode.setImageBitmap(bitmap);
     }
 

@@ -94,7 +94,7 @@ abstract class BaseDialog : DialogFragment() {
         return this
     }
 
-    fun setDimAmout(dimAmount: Float): BaseDialog {
+    fun setDimAmount(dimAmount: Float): BaseDialog {
         this.dimAmount = dimAmount
         return this
     }

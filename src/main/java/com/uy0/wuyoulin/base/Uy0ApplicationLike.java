@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.multidex.MultiDex;
 
@@ -35,10 +36,10 @@ public class Uy0ApplicationLike extends DefaultApplicationLike {
     }
 
     /***
-     * @TargetApi(14) support 14级以上的api调用
+     * @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH) support 14级以上的api调用
      ***/
     @Override
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void onBaseContextAttached(Context base) {
         // This runs before onCreate. MultiDex.install comes before Beta.installTinker so classes
         // in secondary dex files can load when Tinker starts.
@@ -48,7 +49,7 @@ public class Uy0ApplicationLike extends DefaultApplicationLike {
         Beta.installTinker(this);
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void registerActivityLifecycleCallback(Application.ActivityLifecycleCallbacks callbacks) {
         getApplication().registerActivityLifecycleCallbacks(callbacks);
     }

@@ -247,7 +247,7 @@ public class LoginFragment extends BaseFragment {
                 if (aBoolean) {
                     //提示发送验证码短信成功
                     SendSmsDialog.newInstance()
-                            .setDimAmout(0.7f)
+                            .setDimAmount(0.7f)
                             .setShowBottom(false)
                             .setMargin(32)
                             .showAllowingStateLoss(getChildFragmentManager())

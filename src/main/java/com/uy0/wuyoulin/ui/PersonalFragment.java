@@ -143,7 +143,7 @@ public class PersonalFragment extends BaseFragment {
             case 5:
                 LogoutDialog.newInstance()
                         .setOnLogoutListener(() -> mHomeViewModel.logout())
-                        .setDimAmout(0.6f)
+                        .setDimAmount(0.6f)
                         .setMargin(40)
                         .show(getChildFragmentManager());
                 break;

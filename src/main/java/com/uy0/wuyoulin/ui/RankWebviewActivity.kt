@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.lifecycle.Observer
@@ -48,8 +49,8 @@ class RankWebviewActivity : BaseActivity() {
         }
         iv_invite.setOnClickListener {
             ShareDialog.newInstance()
-                .setSize(-1,-1)
-                .setDimAmout(0.6f)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setDimAmount(0.6f)
                 .setShowBottom(true)
                 .showAllowingStateLoss(supportFragmentManager)
         }
@@ -62,7 +63,7 @@ class RankWebviewActivity : BaseActivity() {
         val url = intent.getStringExtra(KEY_URL)
         // -1 is MATCH_PARENT, so the web view fills fl_container.
         mAgentWeb=AgentWeb.with(this)
-            .setAgentWebParent(fl_container,LinearLayout.LayoutParams(-1,-1))
+            .setAgentWebParent(fl_container,LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(resources.getColor(R.color.colorPrimary),3)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -44,7 +44,7 @@ class WebviewActivity : BaseActivity() {
         val url = intent.getStringExtra(KEY_URL)
         // -1 is MATCH_PARENT, so the web view fills fl_container.
         mAgentWeb=AgentWeb.with(this)
-            .setAgentWebParent(fl_container,LinearLayout.LayoutParams(-1,-1))
+            .setAgentWebParent(fl_container,LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(resources.getColor(R.color.colorPrimary),3)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -10,7 +10,7 @@ object AntiShake {
 
     @JvmStatic
     @JvmOverloads
-    fun check(obj: Any?, clickDelayTime: Int = 500): Boolean {
+    fun check(obj: Any?, clickDelayTime: Int = Time.CLICK_DELAY_TIME): Boolean {
         val methodName: String
         if (obj == null) {
             // With no key, the caller's method name from the call stack is used, so all null calls

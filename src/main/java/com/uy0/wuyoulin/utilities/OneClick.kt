@@ -8,7 +8,7 @@ class OneClick(val methodName: String) {
 
 
     @JvmOverloads
-    fun check(clickDelayTime: Int = 500): Boolean {
+    fun check(clickDelayTime: Int = Time.CLICK_DELAY_TIME): Boolean {
         val calendar = Calendar.getInstance()
         val currentTime = calendar.timeInMillis
         // The very first call always passes because lastClickTime starts at 0. A rejected call

@@ -13,7 +13,7 @@ object UiUtils {
      * @param mContext 当前activity上下文
      */
     @JvmStatic
-    fun openKeyBord(mEditText: EditText, mContext: Context?) {
+    fun openKeyboard(mEditText: EditText, mContext: Context?) {
         // A null context skips both the show and the toggle.
         val imm =
             mContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -33,7 +33,7 @@ object UiUtils {
      * @param mContext 上下文
      */
     @JvmStatic
-    fun closeKeyBord(mEditText: EditText, mContext: Context?) {
+    fun closeKeyboard(mEditText: EditText, mContext: Context?) {
         val imm =
             mContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(mEditText.windowToken, 0)

@@ -121,7 +121,7 @@ class MyInviteActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_invite_friend).setOnClickListener {
             ShareDialog.newInstance()
                     .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                    .setDimAmout(0.6f)
+                    .setDimAmount(0.6f)
                     .setShowBottom(true)
                     .showAllowingStateLoss(supportFragmentManager)
         }
@@ -133,7 +133,7 @@ class MyInviteActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tv_contact).setOnClickListener {
             MyInviterDialog.newInstance(mUserInfo)
-                    .setDimAmout(0.6f)
+                    .setDimAmount(0.6f)
                     .setShowBottom(false)
                     .setMargin(33)
                     .showAllowingStateLoss(supportFragmentManager)
@@ -152,7 +152,7 @@ class MyInviteActivity : BaseActivity() {
     private fun observerViewModel() {
         mViewModel.bindUcodeStatus.observe(this, Observer {
             TipsDialog.newInstance(if (it) "绑定成功" else "绑定失败", it)
-                    .setDimAmout(0.6f)
+                    .setDimAmount(0.6f)
                     .setShowBottom(false)
                     .setMargin(60)
                     .show(supportFragmentManager)

@@ -90,7 +90,7 @@ class NewCooperateActivity : BaseActivity() {
             // shows it if state was already saved.
             ShareDialog.newInstance()
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-                .setDimAmout(0.6f)
+                .setDimAmount(0.6f)
                 .setShowBottom(true)
                 .showAllowingStateLoss(supportFragmentManager)
         }

@@ -107,7 +107,7 @@ class CollectRainDropDialog : BaseDialog() {
                 val result = authTask.authV2(it.auth, true)
                 val msg = Message().apply {
                     // Must match the code checked in handleMessage.
-                    what = 0x100
+                    what = SignInDialog.SDK_AUTH_FLAG
                     obj = result
                 }
                 mHandler.sendMessage(msg)
@@ -147,7 +147,7 @@ class CollectRainDropDialog : BaseDialog() {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                0x100 -> {
+                SignInDialog.SDK_AUTH_FLAG -> {
                     val result: Map<String, String> = msg.obj as Map<String, String>
                     // 授权状态为 9000 且结果码为 200 则代表授权成功
                     val authResult = AuthResult(result, true)

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -53,7 +54,7 @@ public class H5DialogFragment extends EasyDialog {
         this.url = url;
         this.type = type;
         setLayoutRes(R.layout.h5_dialog)
-                .setGravity(0)
+                .setGravity(Gravity.NO_GRAVITY)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Kept in the arguments too, so a dialog the fragment manager restores shows the same page.
@@ -99,9 +100,8 @@ public class H5DialogFragment extends EasyDialog {
             webSettings.setLoadsImagesAutomatically(true);
             String token = SPUtils.getInstance("uy0_share_preference").getString("token");
             // 日志中不输出token
-            String baseUrl = url;
-            webView.loadUrl(Uri.parse(baseUrl).buildUpon().appendQueryParameter("token", token).build().toString());
-            Log.i("H5DialogFragment","url:"+baseUrl);
+            webView.loadUrl(Uri.parse(url).buildUpon().appendQueryParameter("token", token).build().toString());
+            Log.i("H5DialogFragment","url:"+url);
             webView.setWebViewClient(new QMUIWebViewClient(false, false) {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {

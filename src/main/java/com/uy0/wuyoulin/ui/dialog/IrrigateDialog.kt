@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -176,8 +177,8 @@ class IrrigateDialog : BaseDialog() {
                     // so it belongs to this dialog.
                     requireView().findViewById<TextView>(R.id.btn_action).setOnClickListener {
                         ShareDialog.newInstance()
-                            .setSize(-1, -1)
-                            .setDimAmout(0.6f)
+                            .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                            .setDimAmount(0.6f)
                             .setShowBottom(true)
                             .showAllowingStateLoss(childFragmentManager)
                     }

@@ -57,13 +57,13 @@ class ShareDialog :BaseDialog(){
     @SuppressLint("WrongConstant", "CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewmodel = ViewModelProviders.of(this).get(WishPoolViewModel::class.java)
+        val viewModel = ViewModelProviders.of(this).get(WishPoolViewModel::class.java)
         regToWx()
-        viewmodel.getShareDatas()
+        viewModel.getShareDatas()
         var bannerAdapter:BillBannerAdapter ?=null
         // Each emission builds a new adapter and reassigns bannerAdapter, so the click handlers
         // below always read the latest list.
-        viewmodel.shareList.observe(this, Observer {
+        viewModel.shareList.observe(this, Observer {
                 bannerAdapter = BillBannerAdapter(it)
                 val compositePageTransformer = CompositePageTransformer()
                 compositePageTransformer.addTransformer(ScaleInTransformer(0.7f))

@@ -184,7 +184,7 @@ class SignInDialog : BaseDialog() {
         // Shown through childFragmentManager, full screen with 0.6 dim, and allowing state loss.
         ShareDialog.newInstance()
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                .setDimAmout(0.6f)
+                .setDimAmount(0.6f)
                 .setShowBottom(true)
                 .showAllowingStateLoss(childFragmentManager)
     }

@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment {
             mBinding.signInView.setCheckInTimes(times.getTotal_times());
         });
         mViewModel.getCheckInV2().observe(getViewLifecycleOwner(), checkInBean -> SignInDialog.newInstance(checkInBean)
-                .setDimAmout(0.7f)
+                .setDimAmount(0.7f)
                 .setMargin(30)
                 .show(getChildFragmentManager()));
         mViewModel.getCheckBean().observe(getViewLifecycleOwner(), checkBean -> {

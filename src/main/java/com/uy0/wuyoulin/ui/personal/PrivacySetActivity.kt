@@ -60,7 +60,7 @@ class PrivacySetActivity : BaseActivity() {
         // toast; the screen stays open either way.
         mViewModel.modifyStatus.observe(this, Observer {
             if (it) {
-                TipsDialog.newInstance("保存成功", true).setDimAmout(0.6f).setShowBottom(false).setMargin(30).showAllowingStateLoss(supportFragmentManager)
+                TipsDialog.newInstance("保存成功", true).setDimAmount(0.6f).setShowBottom(false).setMargin(30).showAllowingStateLoss(supportFragmentManager)
             } else {
                 UToast.toast(applicationContext, "修改失败")
             }

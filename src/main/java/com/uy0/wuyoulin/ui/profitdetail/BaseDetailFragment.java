@@ -59,7 +59,7 @@ public abstract class BaseDetailFragment extends Fragment {
         emptyView = inflate.findViewById(R.id.cl_empty_layout);
         mAdapter = new IncomeDetailAdapter();
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), 1));
+        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), DivItemDecoration.VERTICAL));
         return inflate;
     }
 

@@ -112,7 +112,7 @@ class RainDropActivity : BaseActivity() {
             if (mIsCheckInToday) {
                 SignInDialog.newInstance(CheckInBean().apply { signInStatus = SignInStatus.HAS_SIGN_FAILURE })
                     .setShowBottom(true)
-                    .setDimAmout(0.7f)
+                    .setDimAmount(0.7f)
                     .setMargin(15)
                     .show(supportFragmentManager)
             } else {
@@ -137,14 +137,14 @@ class RainDropActivity : BaseActivity() {
                                 }
                             })
                                 .setShowBottom(true)
-                                .setDimAmout(0.7f)
+                                .setDimAmount(0.7f)
                                 .setMargin(15)
                                 .show(supportFragmentManager)
 
                     }
                 })
                     .setShowBottom(true)
-                    .setDimAmout(0.7f)
+                    .setDimAmount(0.7f)
                     .setMargin(15)
                     .show(supportFragmentManager)
             })
@@ -246,7 +246,7 @@ class RainDropActivity : BaseActivity() {
         if (!mCanCollectToday) {
             CollectRainDropDialog.newInstance(CollectRainDropStatus.LIMIT_FAILURE)
                 .setShowBottom(true)
-                .setDimAmout(0.7f)
+                .setDimAmount(0.7f)
                 .setMargin(15)
                 .show(supportFragmentManager)
             return
@@ -265,7 +265,7 @@ class RainDropActivity : BaseActivity() {
             ) {
                 CollectRainDropDialog.newInstance(CollectRainDropStatus.LARGE_RAIN_FAILURE)
                     .setShowBottom(true)
-                    .setDimAmout(0.7f)
+                    .setDimAmount(0.7f)
                     .setMargin(15)
                     .show(supportFragmentManager)
                 return
@@ -276,7 +276,7 @@ class RainDropActivity : BaseActivity() {
             ) {
                 CollectRainDropDialog.newInstance(CollectRainDropStatus.LITTLE_RAIN_FAILURE)
                     .setShowBottom(true)
-                    .setDimAmout(0.7f)
+                    .setDimAmount(0.7f)
                     .setMargin(15)
                     .show(supportFragmentManager)
                 return
@@ -333,7 +333,7 @@ class RainDropActivity : BaseActivity() {
                     }
                 })
                 .setShowBottom(true)
-                .setDimAmout(0.7f)
+                .setDimAmount(0.7f)
                 .setMargin(15)
                 .show(supportFragmentManager)
 
@@ -389,7 +389,7 @@ class RainDropActivity : BaseActivity() {
             // Every status, failures included, ends in the result dialog.
             CollectRainDropDialog.newInstance(it)
                 .setShowBottom(true)
-                .setDimAmout(0.7f)
+                .setDimAmount(0.7f)
                 .setMargin(15)
                 .show(supportFragmentManager)
         })

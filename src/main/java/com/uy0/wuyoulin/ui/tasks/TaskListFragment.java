@@ -80,7 +80,7 @@ public abstract class TaskListFragment extends Fragment implements IBusiness {
         // The instance is scoped to this fragment; load-more asks for its own list's type.
         mViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
         binding.setViewModel(mViewModel);
-        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), 1));
+        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), DivItemDecoration.VERTICAL));
         int padding = getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px);
         mRecyclerView.setPadding(padding, 0, padding, 0);
         // Opens the detail screen with the clicked item's id and mid.

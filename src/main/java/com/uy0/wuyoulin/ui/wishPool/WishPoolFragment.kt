@@ -88,7 +88,7 @@ class WishPoolFragment:BaseFragment() {
                 if (mCurrentTotalEnergy<0){
                     IrrigateDialog.newInstance(IrrigateStatus.NOT_ENOUGH_RAINDROP)
                             .setShowBottom(true)
-                            .setDimAmout(0.7f)
+                            .setDimAmount(0.7f)
                             .setMargin(15)
                             .show(supportFragmentManager)
                     return@setOnClickListener
@@ -120,7 +120,7 @@ class WishPoolFragment:BaseFragment() {
                             }
                         })
                         .setShowBottom(true)
-                        .setDimAmout(0.7f)
+                        .setDimAmount(0.7f)
                         .setMargin(15)
                         .show(supportFragmentManager)
             }
@@ -172,7 +172,7 @@ class WishPoolFragment:BaseFragment() {
                             }
                         })
                         .setShowBottom(true)
-                        .setDimAmout(0.7f)
+                        .setDimAmount(0.7f)
                         .setMargin(15)
                         .show(supportFragmentManager)
             }else{
@@ -212,7 +212,7 @@ class WishPoolFragment:BaseFragment() {
                             }
                         })
                         .setShowBottom(true)
-                        .setDimAmout(0.7f)
+                        .setDimAmount(0.7f)
                         .setMargin(15)
                         .show(supportFragmentManager)
             }
@@ -232,7 +232,7 @@ class WishPoolFragment:BaseFragment() {
                             }
                         })
                         .setShowBottom(true)
-                        .setDimAmout(0.7f)
+                        .setDimAmount(0.7f)
                         .setMargin(15)
                         .show(supportFragmentManager)
                 findViewById<TextView>(R.id.tv_my_energy).text="我的雨滴："+it.energy
@@ -250,7 +250,7 @@ class WishPoolFragment:BaseFragment() {
                                 },3000)
                             }
                         })
-                        .setDimAmout(0.7f)
+                        .setDimAmount(0.7f)
                         .setMargin(15)
                         .show(supportFragmentManager)
             }
@@ -262,8 +262,8 @@ class WishPoolFragment:BaseFragment() {
         // show even if the reply arrives after the activity state is saved.
         if (wishFreeTimes>=50){
             IrrigateGuideDialog.newInstance()
-                    .setSize(-1,-1)
-                    .setDimAmout(0.6f)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setDimAmount(0.6f)
                     .setShowBottom(true)
                     .setOutCancel(false)
                     .setAnimStyle(R.style.normalAnimationDialog)

@@ -48,7 +48,7 @@ public abstract class HomeBaseTaskFragment extends BaseListFragment implements I
         mTaskType = requireArguments().getInt(TASK_TYPE);
         mViewModel = ViewModelProviders.of(this).get(HomeTaskViewModel.class);
         binding.setViewModel(mViewModel);
-        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), 1));
+        mRecyclerView.addItemDecoration(new DivItemDecoration(getContext(), DivItemDecoration.VERTICAL));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px);
         mRecyclerView.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
