@@ -41,6 +41,7 @@ import com.uy0.wuyoulin.ui.personal.mypupil.MyPupilActivity;
 import com.uy0.wuyoulin.ui.rainDrop.RainDropActivity;
 import com.uy0.wuyoulin.ui.rainDrop.WaterView;
 import com.uy0.wuyoulin.ui.wishPool.WishPoolActivity;
+import com.uy0.wuyoulin.utilities.Time;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,13 @@ public class RainJobsTest {
     /** The drops in the large (0) or little (2) row of the WaterView. */
     private static int drops(Activity page, int row) {
         return ((LinearLayout) page.<WaterView>findViewById(R.id.water_view).getChildAt(row)).getChildCount();
+    }
+
+    /** AntiShake keeps its clicks across tests, so the tap waits out the last one on this view. */
+    private static void tapSign(Activity page) {
+        long quiet = System.currentTimeMillis() + Time.CLICK_DELAY_TIME;
+        AppLauncher.waitFor("the click window", () -> System.currentTimeMillis() > quiet);
+        page.findViewById(R.id.iv_sign).performClick();
     }
 
     private static void tapDrop(Activity page, int row) {
@@ -146,7 +154,7 @@ public class RainJobsTest {
         Activity page = rainPage();
         AppLauncher.waitFor("the count", () -> "已累计签到0天".equals(page.<TextView>findViewById(R.id.tv_total_energy).getText().toString()));
 
-        page.findViewById(R.id.iv_sign).performClick();
+        tapSign(page);
 
         AppLauncher.waitFor("the result", () -> AppLauncher.find((FragmentActivity) page, SignInDialog.class) != null);
         assertEquals(SignInStatus.SIGN_IN_SUCCESS.msg().toString(), AppLauncher.find((FragmentActivity) page, SignInDialog.class)
@@ -320,7 +328,7 @@ public class RainJobsTest {
     @Test
     public void alipayAuthorisationAsksForTheAuthInfoAndRunsTheAuthTask() {
         Activity page = rainPage();
-        page.findViewById(R.id.iv_sign).performClick();
+        tapSign(page);
         AppLauncher.waitFor("the dialog", () -> AppLauncher.find((FragmentActivity) page, SignInDialog.class) != null);
         SignInDialog dialog = AppLauncher.find((FragmentActivity) page, SignInDialog.class);
         assertEquals(SignInStatus.NO_ALI_AUTH_FAILURE.msg().toString(), dialog.requireView().<TextView>findViewById(R.id.tv_status).getText().toString());
