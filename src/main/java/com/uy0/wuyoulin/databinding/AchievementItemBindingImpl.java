@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -69,10 +70,10 @@ public class AchievementItemBindingImpl extends AchievementItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.uy0.wuyoulin.bean.AchievementEntity) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.uy0.wuyoulin.base.OnItemClickListerner<com.uy0.wuyoulin.bean.AchievementEntity>) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AchievementItemBindingImpl extends AchievementItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class AchievementItemBindingImpl extends AchievementItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

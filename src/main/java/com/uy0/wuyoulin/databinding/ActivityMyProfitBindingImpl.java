@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -71,16 +72,16 @@ public class ActivityMyProfitBindingImpl extends ActivityMyProfitBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.profitDetailClick == variableId) {
             setProfitDetailClick((android.view.View.OnClickListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.wallet == variableId) {
             setWallet((com.uy0.wuyoulin.bean.WalletBean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.cashTakeClick == variableId) {
             setCashTakeClick((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.profitCheckClick == variableId) {
             setProfitCheckClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityMyProfitBindingImpl extends ActivityMyProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.profitDetailClick);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ActivityMyProfitBindingImpl extends ActivityMyProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.wallet);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ActivityMyProfitBindingImpl extends ActivityMyProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cashTakeClick);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityMyProfitBindingImpl extends ActivityMyProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.profitCheckClick);
         super.requestRebind();
     }
 

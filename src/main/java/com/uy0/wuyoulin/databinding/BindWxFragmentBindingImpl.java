@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.ui.personal.bindwx.BindWxViewModel;
 
@@ -90,16 +91,16 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false so callers can tell the variable is absent from this layout.
-        if (10 == variableId) {
+        if (BR.saveClick == variableId) {
             setSaveClick((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.noticeClick == variableId) {
             setNoticeClick((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bindClick == variableId) {
             setBindClick((android.view.View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BindWxViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.saveClick);
         super.requestRebind();
     }
     public void setNoticeClick(@Nullable android.view.View.OnClickListener NoticeClick) {
@@ -124,7 +125,7 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.noticeClick);
         super.requestRebind();
     }
     public void setBindClick(@Nullable android.view.View.OnClickListener BindClick) {
@@ -132,7 +133,7 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bindClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable BindWxViewModel ViewModel) {
@@ -140,7 +141,7 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class BindWxFragmentBindingImpl extends BindWxFragmentBinding  {
     private boolean onChangeViewModelVerifyCode(com.uy0.wuyoulin.viewmodels.SingleLiveEvent<java.lang.String> ViewModelVerifyCode, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the text dirty. Returning true asks the base
         // class to rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

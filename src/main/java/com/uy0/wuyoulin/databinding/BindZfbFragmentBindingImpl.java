@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.ui.personal.bindwx.BindWxViewModel;
 
@@ -68,8 +69,8 @@ public class BindZfbFragmentBindingImpl extends BindZfbFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 must match notifyPropertyChanged(21) in setViewModel. Any other id returns false.
-        if (21 == variableId) {
+        // BR.viewModel must match notifyPropertyChanged(BR.viewModel) in setViewModel. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BindWxViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class BindZfbFragmentBindingImpl extends BindZfbFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class BindZfbFragmentBindingImpl extends BindZfbFragmentBinding  {
     }
     private boolean onChangeViewModelAlipay(com.uy0.wuyoulin.viewmodels.SingleLiveEvent<java.lang.String> ViewModelAlipay, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

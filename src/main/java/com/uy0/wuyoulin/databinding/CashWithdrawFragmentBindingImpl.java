@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.bean.UserInfoBean;
 
@@ -114,10 +115,10 @@ public class CashWithdrawFragmentBindingImpl extends CashWithdrawFragmentBinding
         boolean variableSet = true;
         // Only ids 26 (withdraw) and 23 (user) are accepted. Any other id returns false and
         // changes nothing.
-        if (26 == variableId) {
+        if (BR.withdraw == variableId) {
             setWithdraw((com.uy0.wuyoulin.bean.WithdrawBean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.user == variableId) {
             setUser((UserInfoBean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class CashWithdrawFragmentBindingImpl extends CashWithdrawFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.withdraw);
         super.requestRebind();
     }
     /**

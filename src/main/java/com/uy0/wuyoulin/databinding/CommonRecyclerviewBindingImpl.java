@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.ui.tasks.hometask.HomeTaskViewModel;
 
@@ -82,10 +83,10 @@ public class CommonRecyclerviewBindingImpl extends CommonRecyclerviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.uy0.wuyoulin.ui.tasks.hometask.TaskBindingRecyclerViewAdapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.uy0.wuyoulin.ui.tasks.hometask.HomeTaskViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class CommonRecyclerviewBindingImpl extends CommonRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable HomeTaskViewModel ViewModel) {
@@ -107,7 +108,7 @@ public class CommonRecyclerviewBindingImpl extends CommonRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class CommonRecyclerviewBindingImpl extends CommonRecyclerviewBinding  {
     }
     private boolean onChangeViewModelTaskTypeBean(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTaskTypeBean, int fieldId) {
         // Only fieldId 0 marks this value dirty. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class CommonRecyclerviewBindingImpl extends CommonRecyclerviewBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.uy0.wuyoulin.bean.HomeTaskBean> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -75,7 +76,7 @@ public class DialogCheckInBindingImpl extends DialogCheckInBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.check == variableId) {
             setCheck((com.uy0.wuyoulin.bean.CheckBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogCheckInBindingImpl extends DialogCheckInBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.check);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.adapters.ViewBindingAdapter;
 import com.uy0.wuyoulin.base.OnItemClickListerner;
@@ -113,13 +114,13 @@ public class HeaderImgItemBindingImpl extends HeaderImgItemBinding implements On
         boolean variableSet = true;
         // These ids must equal the values passed to notifyPropertyChanged in the matching setter.
         // An unknown id returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeTaskBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.urgeListener == variableId) {
             setUrgeListener((OnItemClickListerner) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemClickListerner) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class HeaderImgItemBindingImpl extends HeaderImgItemBinding implements On
         }
         // Observers are notified first. requestRebind then schedules executeBindings, which reads
         // the new field.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class HeaderImgItemBindingImpl extends HeaderImgItemBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.urgeListener);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class HeaderImgItemBindingImpl extends HeaderImgItemBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

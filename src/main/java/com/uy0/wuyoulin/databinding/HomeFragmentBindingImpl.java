@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 import com.uy0.wuyoulin.ui.rainDrop.SignInViews;
 import com.youth.banner.Banner;
@@ -108,16 +109,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         boolean variableSet = true;
         // These ids must equal the values passed to notifyPropertyChanged in each setter. An
         // unknown id returns false.
-        if (20 == variableId) {
+        if (BR.signIn == variableId) {
             setSignIn((View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.qqJoinClick == variableId) {
             setQqJoinClick((View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.myInvite == variableId) {
             setMyInvite((View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.rainDrop == variableId) {
             setRainDrop((View.OnClickListener) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // Bit table: signIn 0x1, qqJoinClick 0x2, myInvite 0x4, rainDrop 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.signIn);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.qqJoinClick);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.myInvite);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.rainDrop);
         super.requestRebind();
     }
 

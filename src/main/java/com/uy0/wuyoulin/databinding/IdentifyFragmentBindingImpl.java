@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -160,9 +161,9 @@ public class IdentifyFragmentBindingImpl extends IdentifyFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the variable id for the view model, the same id notified in setViewModel. Any
+        // BR.viewModel is the variable id for the view model, the same id notified in setViewModel. Any
         // other id returns false and is left unset.
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.uy0.wuyoulin.ui.personal.identify.IdentifyViewModel) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class IdentifyFragmentBindingImpl extends IdentifyFragmentBinding impleme
             // all three fields and moves their observers to it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class IdentifyFragmentBindingImpl extends IdentifyFragmentBinding impleme
     private boolean onChangeViewModelSex(com.uy0.wuyoulin.viewmodels.SingleLiveEvent<java.lang.Boolean> ViewModelSex, int fieldId) {
         // Only field id 0, a change of the whole value, marks the field dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class IdentifyFragmentBindingImpl extends IdentifyFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelName(com.uy0.wuyoulin.viewmodels.SingleLiveEvent<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class IdentifyFragmentBindingImpl extends IdentifyFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelCardno(com.uy0.wuyoulin.viewmodels.SingleLiveEvent<java.lang.String> ViewModelCardno, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -168,16 +169,16 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged. Any other id
         // returns false and nothing is set.
-        if (19 == variableId) {
+        if (BR.sendVerifyCodeClick == variableId) {
             setSendVerifyCodeClick((android.view.View.OnClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.onKeyClick == variableId) {
             setOnKeyClick((android.view.View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.uy0.wuyoulin.viewmodels.LoginViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.loginClickListener == variableId) {
             setLoginClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.sendVerifyCodeClick);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onKeyClick);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.loginClickListener);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
      * fieldId 0 means the LiveData value changed. Any other id is ignored and returns false.
      */
     private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelVerifyCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerifyCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

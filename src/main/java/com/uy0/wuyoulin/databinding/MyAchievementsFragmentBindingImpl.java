@@ -1,5 +1,6 @@
 package com.uy0.wuyoulin.databinding;
 
+import com.uy0.wuyoulin.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class MyAchievementsFragmentBindingImpl extends MyAchievementsFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyAchievementsViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class MyAchievementsFragmentBindingImpl extends MyAchievementsFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class MyAchievementsFragmentBindingImpl extends MyAchievementsFragmentBin
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.uy0.wuyoulin.bean.AchievementEntity> ViewModelItems, int fieldId) {
         // Changes reported with fieldId 0 mark the items bit, so the adapter is set again on the
         // next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 public class PersonalFragmentBindingImpl extends PersonalFragmentBinding {
@@ -78,12 +79,12 @@ public class PersonalFragmentBindingImpl extends PersonalFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 24 are the variable ids for userInfo and personalClick, the same ids passed to
+        // BR.userInfo and BR.personalClick are the variable ids, the same ids passed to
         // notifyPropertyChanged.
-        if (1 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.uy0.wuyoulin.bean.UserInfoBean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.personalClick == variableId) {
             setPersonalClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class PersonalFragmentBindingImpl extends PersonalFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class PersonalFragmentBindingImpl extends PersonalFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.personalClick);
         super.requestRebind();
     }
 

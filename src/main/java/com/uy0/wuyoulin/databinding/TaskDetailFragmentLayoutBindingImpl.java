@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -148,10 +149,10 @@ public class TaskDetailFragmentLayoutBindingImpl extends TaskDetailFragmentLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.taskInfo == variableId) {
             setTaskInfo((com.uy0.wuyoulin.bean.TaskInfoBean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.uy0.wuyoulin.ui.tasks.TaskViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class TaskDetailFragmentLayoutBindingImpl extends TaskDetailFragmentLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.taskInfo);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class TaskDetailFragmentLayoutBindingImpl extends TaskDetailFragmentLayou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

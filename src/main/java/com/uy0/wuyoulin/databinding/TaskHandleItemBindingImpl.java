@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -98,13 +99,13 @@ public class TaskHandleItemBindingImpl extends TaskHandleItemBinding implements 
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in each setter. An unknown id
         // returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.uy0.wuyoulin.bean.TaskItemBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.urgeListener == variableId) {
             setUrgeListener((com.uy0.wuyoulin.base.OnItemClickListerner) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.uy0.wuyoulin.base.OnItemClickListerner) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class TaskHandleItemBindingImpl extends TaskHandleItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class TaskHandleItemBindingImpl extends TaskHandleItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.urgeListener);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class TaskHandleItemBindingImpl extends TaskHandleItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

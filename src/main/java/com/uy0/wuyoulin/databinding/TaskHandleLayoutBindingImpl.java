@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 public class TaskHandleLayoutBindingImpl extends TaskHandleLayoutBinding {
@@ -72,10 +73,10 @@ public class TaskHandleLayoutBindingImpl extends TaskHandleLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.uy0.wuyoulin.ui.tasks.OutRecyclerViewAdapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.uy0.wuyoulin.ui.tasks.TaskViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class TaskHandleLayoutBindingImpl extends TaskHandleLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class TaskHandleLayoutBindingImpl extends TaskHandleLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class TaskHandleLayoutBindingImpl extends TaskHandleLayoutBinding {
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.uy0.wuyoulin.bean.TaskItemBean> ViewModelItems, int fieldId) {
         // 0 means any change of the list
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.uy0.wuyoulin.BR;
 import com.uy0.wuyoulin.R;
 
 /**
@@ -100,13 +101,13 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.uy0.wuyoulin.bean.HomeTaskBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.urgeListener == variableId) {
             setUrgeListener((com.uy0.wuyoulin.base.OnItemClickListerner) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.uy0.wuyoulin.base.OnItemClickListerner) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             // listener bits start no view work, because listeners are read when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.urgeListener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

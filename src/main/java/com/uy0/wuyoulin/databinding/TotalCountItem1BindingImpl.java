@@ -1,5 +1,6 @@
 package com.uy0.wuyoulin.databinding;
 
+import com.uy0.wuyoulin.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,8 +61,8 @@ public class TotalCountItem1BindingImpl extends TotalCountItem1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 must match notifyPropertyChanged(11) in setItem.
-        if (11 == variableId) {
+        // BR.item must match notifyPropertyChanged(BR.item) in setItem.
+        if (BR.item == variableId) {
             setItem((java.util.Map<java.lang.String,java.lang.String>) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class TotalCountItem1BindingImpl extends TotalCountItem1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

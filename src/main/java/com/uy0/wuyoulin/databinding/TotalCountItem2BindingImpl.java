@@ -1,5 +1,6 @@
 package com.uy0.wuyoulin.databinding;
 
+import com.uy0.wuyoulin.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ public class TotalCountItem2BindingImpl extends TotalCountItem2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.util.Map<java.lang.String,java.lang.Object>) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class TotalCountItem2BindingImpl extends TotalCountItem2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
