@@ -264,19 +264,19 @@ public class RainJobsTest {
         share.findViewById(R.id.btn_share).performClick();
         AppLauncher.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MeJobsTestViews.click(sheet, "复制链接推广");
+        ViewsByText.click(sheet, "复制链接推广");
         String link = server.url() + "/page/invite?ucode=" + server.ucode(MOBILE);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         share.findViewById(R.id.btn_share).performClick();
         AppLauncher.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().isShowing());
-        MeJobsTestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到微信");
+        ViewsByText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享到微信");
         assertEquals("请安装微信!", AppLauncher.latestToast());
 
         share.findViewById(R.id.btn_share).performClick();
         AppLauncher.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().isShowing());
-        MeJobsTestViews.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二维码分享");
+        ViewsByText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二维码分享");
         Intent qr = shadowOf(share).getNextStartedActivity();
         assertEquals(link, qr.getStringExtra("url"));
         Activity code = AppLauncher.open(qr);

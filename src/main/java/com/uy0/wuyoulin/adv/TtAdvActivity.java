@@ -1,5 +1,6 @@
 package com.uy0.wuyoulin.adv;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -72,7 +73,7 @@ public class TtAdvActivity extends AppCompatActivity {
         rxPermissions.setLogging(true);
         // The ad loads on both the result path and the error path, so a denied or failed
         // permission request never blocks leaving the splash.
-        rxPermissions.request("android.permission.READ_PHONE_STATE").subscribe(granted -> {
+        rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
             loadSplashAd();
         }, throwable -> {
             loadSplashAd();
@@ -131,14 +132,14 @@ public class TtAdvActivity extends AppCompatActivity {
         if (mIsExpress) {
             //模板广告需要传入期望广告view的宽、高，这里使用屏幕宽高
             float expressViewWidth = ScreenUtils.getScreenWidth();
-            float expressViewHight = ScreenUtils.getScreenHeight();
+            float expressViewHeight = ScreenUtils.getScreenHeight();
 
             adSlot = new AdSlot.Builder()
                     .setCodeId(mCodeId)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
                     //模板广告需要设置期望个性化模板广告的大小
-                    .setExpressViewAcceptedSize(expressViewWidth, expressViewHight)
+                    .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                     .build();
         } else {
             adSlot = new AdSlot.Builder()

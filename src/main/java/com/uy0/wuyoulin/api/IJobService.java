@@ -171,7 +171,7 @@ public interface IJobService {
      */
     @FormUrlEncoded
     @POST("/api/user/getBalanceLog")
-    UCall<List<IncomeDetailBean>> getBalanceLog(@Field("page") int page, @Field("num_type") int num_Type);
+    UCall<List<IncomeDetailBean>> getBalanceLog(@Field("page") int page, @Field("num_type") int numType);
 
 
     /**
@@ -202,8 +202,8 @@ public interface IJobService {
     @FormUrlEncoded
     @POST("/api/user/withdraw")
     UCall<WithdrawBean> withdraw(@Field("id") String id,
-                                 @Field("order_no") String num,
-                                 @Field("alipay_identity") String type);
+                                 @Field("order_no") String orderNo,
+                                 @Field("alipay_identity") String alipayIdentity);
 
     /**
      * 提现记录
@@ -244,7 +244,7 @@ public interface IJobService {
      * 获取用户协议
      */
     @POST("/api/common/agreement")
-    UCall<String> getProtocl();
+    UCall<String> getProtocol();
 
     /**
      * 注销账号

@@ -223,7 +223,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public void getProtocol() {
 
-        mJobService.getProtocl().enqueue(new OnLoadCallback<String>() {
+        mJobService.getProtocol().enqueue(new OnLoadCallback<String>() {
             @Override
             protected void loadSuccess(String bean) {
                 protocolUrl.postValue(bean);

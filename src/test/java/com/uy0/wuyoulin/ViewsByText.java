@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Finds a view by its text and taps it, or the nearest enclosing view that listens for taps.
  */
-final class MeJobsTestViews {
+final class ViewsByText {
 
-    private MeJobsTestViews() {
+    private ViewsByText() {
     }
 
     static void click(View root, String text) {
