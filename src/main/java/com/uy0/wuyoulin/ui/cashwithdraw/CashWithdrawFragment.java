@@ -36,7 +36,6 @@ import com.uy0.wuyoulin.databinding.CashWithdrawFragmentBinding;
 import com.uy0.wuyoulin.ui.personal.BindWxActivity;
 import com.uy0.wuyoulin.ui.personal.identify.IdentifyActivity;
 import com.uy0.wuyoulin.utilities.CashFormat;
-import com.uy0.wuyoulin.utilities.InvertCodeGeneratorUitls;
 import com.uy0.wuyoulin.viewmodels.HomeViewModel;
 import com.webank.facelight.contants.WbFaceError;
 import com.webank.facelight.contants.WbFaceVerifyResult;
@@ -117,8 +116,6 @@ public class CashWithdrawFragment extends Fragment {
         Bundle inputData = new Bundle();
         WbCloudFaceVerifySdk.InputData data = new WbCloudFaceVerifySdk.InputData(mFaceId, mAgreementNo, mAppId, mApiVersion, nonce,
                 userid, userSign, mode, mWbcfLicense);
-        inputData.putSerializable("inputData",
-                data);
         inputData.putSerializable("inputData", data);
         inputData.putBoolean("showSuccessPage", true);
         inputData.putBoolean("showFailPage", true);
@@ -199,8 +196,6 @@ public class CashWithdrawFragment extends Fragment {
         Bundle inputData = new Bundle();
         WbCloudFaceVerifySdk.InputData data = new WbCloudFaceVerifySdk.InputData(mFaceId, mAgreementNo, mAppId, mApiVersion, nonce,
                 userid, livenessCompareBean.getSign(), mode, mWbcfLicense);
-        inputData.putSerializable("inputData",
-                data);
         inputData.putSerializable("inputData", data);
         inputData.putBoolean("showSuccessPage", true);
         inputData.putBoolean("showFailPage", true);
@@ -499,9 +494,7 @@ public class CashWithdrawFragment extends Fragment {
                 String order_no = nonceEntity.getOrder_no();
                 String wxappid = nonceEntity.getWbappid();
                 String wxversion = nonceEntity.getWbversion();
-                nonceEntity.getNonce();
                 String user_id = nonceEntity.getUser_id();
-                InvertCodeGeneratorUitls.genCodes(32, 1L);
                 nonceStr = nonceEntity.getNonce_str();
                 userSign  = nonceEntity.getSign();
                 mViewModel.getFaceId(wxappid, order_no, userInfo.getRealname(), userInfo.getId_card(),

@@ -71,7 +71,7 @@ public class MyIntegralActivity extends QuickBaseActivity {
         findViewById(R.id.integral_mall).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                H5DialogFragment.newInstance("https://shop.example/mall", 0).show(getSupportFragmentManager());
+                H5DialogFragment.newInstance("https://shop.example/mall", H5DialogFragment.TYPE_URL).show(getSupportFragmentManager());
 
             }
         });

@@ -86,8 +86,8 @@ public class PersonalSettingActivity extends QuickBaseActivity {
             ((TextView) findViewById(R.id.tv_nickname)).setText(userInfo.getNickname());
             Glide.with(this).load(userInfo.getAvatar()).fallback(R.drawable.logo).into((ImageView) findViewById(R.id.img_avatar));
         });
-        mViewModel.protocolUrl.observe(this, content -> H5DialogFragment.newInstance(content, 1).show(getSupportFragmentManager()));
-        mViewModel.policyUrl.observe(this, content -> H5DialogFragment.newInstance(content, 1).show(getSupportFragmentManager()));
+        mViewModel.protocolUrl.observe(this, content -> H5DialogFragment.newInstance(content, H5DialogFragment.TYPE_HTML).show(getSupportFragmentManager()));
+        mViewModel.policyUrl.observe(this, content -> H5DialogFragment.newInstance(content, H5DialogFragment.TYPE_HTML).show(getSupportFragmentManager()));
         findViewById(R.id.tv_protocol).setOnClickListener(v -> mViewModel.getProtocol());
         findViewById(R.id.tv_policy).setOnClickListener(v -> mViewModel.getPolicy());
         findViewById(R.id.ll_nickname).setOnClickListener(v -> editNickname());

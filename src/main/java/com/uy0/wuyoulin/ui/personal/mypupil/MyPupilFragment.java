@@ -57,14 +57,14 @@ public class MyPupilFragment extends Fragment {
         binding = MyPupilFragmentBinding.inflate(inflater, container, false);
 
 
-        // x is two 20px margins and y is three 210px cells. The remaining width split six ways is
-        // the gap, e.g. a 1080 screen gives (1080 - 40 - 630) / 6 = 68.
-        int x = (int) (getResources().getDimension(R.dimen.dd_dimen_20px) * 2);
-        int y = (int) (getResources().getDimension(R.dimen.dd_dimen_210px) * 3);
+        // margins is two 20px margins and itemsWidth is three 210px cells. The remaining width split
+        // six ways is the gap, e.g. a 1080 screen gives (1080 - 40 - 630) / 6 = 68.
+        int margins = (int) (getResources().getDimension(R.dimen.dd_dimen_20px) * 2);
+        int itemsWidth = (int) (getResources().getDimension(R.dimen.dd_dimen_210px) * 3);
 
-        int w = (ScreenUtils.getAppScreenWidth() - x - y) / (6);
+        int space = (ScreenUtils.getAppScreenWidth() - margins - itemsWidth) / 6;
         // One instance serves both lists, so both use the same gap and three columns.
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(w, 3);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space, 3);
 
         binding.rvTotalCounts1.addItemDecoration(spaceItemDecoration);
         binding.rvTodayCounts.addItemDecoration(spaceItemDecoration);
@@ -139,12 +139,12 @@ public class MyPupilFragment extends Fragment {
 
                         switch (tag) {
                             case 0:
-                                // The flag goes straight into req.scene: 0 sends to a chat, 1 to
-                                // Moments.
-                                sendWechat(promoteEntity.getUrl(), 0);
+                                // The scene goes straight into req.scene: a session sends to a
+                                // chat, a timeline to Moments.
+                                sendWechat(promoteEntity.getUrl(), SendMessageToWX.Req.WXSceneSession);
                                 break;
                             case 1:
-                                sendWechat(promoteEntity.getUrl(), 1);
+                                sendWechat(promoteEntity.getUrl(), SendMessageToWX.Req.WXSceneTimeline);
                                 break;
                             case 2:
                                 ScanCodeActivity.launch(context, promoteEntity.getUrl());
@@ -189,7 +189,7 @@ public class MyPupilFragment extends Fragment {
         }
     }
 
-    public void sendWechat(String url, int flag) {
+    public void sendWechat(String url, int scene) {
         // Without WeChat, only a toast is shown, using the application context.
         if (!api.isWXAppInstalled()) {
             UToast.toast(Uy0Application.context, "请安装微信!");
@@ -212,7 +212,7 @@ public class MyPupilFragment extends Fragment {
         req.message = msg;
 
         //发送到微信
-        req.scene = flag;
+        req.scene = scene;
         api.sendReq(req);
     }
 
