@@ -205,7 +205,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onChanged(String url) {
                 // Shown with the child fragment manager, so the dialog belongs to this fragment.
-                H5DialogFragment.newInstance(url, 1)
+                H5DialogFragment.newInstance(url, H5DialogFragment.TYPE_HTML)
                         .show(getChildFragmentManager());
             }
         });
@@ -218,7 +218,7 @@ public class LoginFragment extends BaseFragment {
         mViewModel.policyUrl.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
-                H5DialogFragment.newInstance(url, 1)
+                H5DialogFragment.newInstance(url, H5DialogFragment.TYPE_HTML)
                         .show(getChildFragmentManager());
             }
         });

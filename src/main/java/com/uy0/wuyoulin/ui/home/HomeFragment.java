@@ -123,15 +123,15 @@ public class HomeFragment extends BaseFragment {
      */
     private void openBusiness(int position) {
         switch (position) {
-            case 0:
+            case BusinessAdapter.COOPERATION:
                 NewCooperateActivity.lunch(requireContext());
                 break;
-            case 1:
+            case BusinessAdapter.ACHIEVEMENTS:
                 if (getActivity() instanceof HomeActivity) {
                     ((HomeActivity) getActivity()).checkTaskTab(3);
                 }
                 break;
-            case 2:
+            case BusinessAdapter.INTEGRAL_MALL:
                 MyIntegralActivity.lunch(requireContext(), mWallet == null ? 0 : mWallet.getRmb(),
                         mWallet == null ? 0 : mWallet.getGold());
                 break;

@@ -355,19 +355,11 @@ class RainDropActivity : BaseActivity() {
                             findViewById<WaterView>(
                                 R.id.water_view
                             ).largeRainCount - 1
-                        findViewById<WaterView>(R.id.water_view).largeRainCount =
-                            findViewById<WaterView>(
-                                R.id.water_view
-                            ).largeRainCount
                     } else {
                         findViewById<WaterView>(R.id.water_view).littleRainCount =
                             findViewById<WaterView>(
                                 R.id.water_view
                             ).littleRainCount - 1
-                        findViewById<WaterView>(R.id.water_view).littleRainCount =
-                            findViewById<WaterView>(
-                                R.id.water_view
-                            ).littleRainCount
                     }
                     findViewById<WaterView>(R.id.water_view).removeAfterSyncSuccess()
                 }
@@ -379,10 +371,6 @@ class RainDropActivity : BaseActivity() {
                         findViewById<WaterView>(
                             R.id.water_view
                         ).littleRainCount - 1
-                    findViewById<WaterView>(R.id.water_view).littleRainCount =
-                        findViewById<WaterView>(
-                            R.id.water_view
-                        ).littleRainCount
                     findViewById<WaterView>(R.id.water_view).removeAfterSyncSuccess()
                 }
             }
