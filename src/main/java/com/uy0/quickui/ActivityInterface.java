@@ -64,7 +64,7 @@ public interface ActivityInterface extends BaseContext {
      *
      * @param savedInstanceState
      */
-    void initView(View savedInstanceState);
+    void initView(View contentView);
 
     /**
      * 初始化业务

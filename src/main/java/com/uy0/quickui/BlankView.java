@@ -38,7 +38,7 @@ public class BlankView extends BaseLinearLayout<Void> implements IBlankView {
     }
 
     @Override
-    public void setRefreshLayout(ILoadingLayout errorViewLoadingLayout) {
-        mBlankViewLoadingLayout = errorViewLoadingLayout;
+    public void setRefreshLayout(ILoadingLayout blankViewLoadingLayout) {
+        mBlankViewLoadingLayout = blankViewLoadingLayout;
     }
 }

@@ -181,7 +181,7 @@ public class ActivityRelativeLayout extends RelativeLayout implements ILoadingLa
     }
 
     @Override
-    public void gotoLoading(boolean isThread, String msg) {
+    public void gotoLoading(boolean isNeedMask, String msg) {
         if (relativeLayoutLoadingView == null) {
             int loadingResId = getLoadingResId();
             if (loadingResId != 0) {
