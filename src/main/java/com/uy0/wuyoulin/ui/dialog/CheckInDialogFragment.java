@@ -91,11 +91,11 @@ public class CheckInDialogFragment extends DialogFragment implements NativeExpre
 
         bannerContainer = dialogCheckInBinding.container;
 
-        TextView t = dialogCheckInBinding.getMsg;
-        ImageView imageView = dialogCheckInBinding.closeFragment;
+        TextView countdownView = dialogCheckInBinding.getMsg;
+        ImageView closeView = dialogCheckInBinding.closeFragment;
 
         //倒计时
-        timeCount = new TimeCount(3000, 1000, t, imageView);
+        timeCount = new TimeCount(3000, 1000, countdownView, closeView);
         timeCount.start();
 
         loadAdv();

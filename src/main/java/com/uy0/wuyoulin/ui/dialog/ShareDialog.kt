@@ -140,12 +140,12 @@ class ShareDialog :BaseDialog(){
         // 获得可视区域截图
         requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.buildDrawingCache()
         // 获得bitmap
-        var b = requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.drawingCache
-        if (b != null) {
+        var bitmap = requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.drawingCache
+        if (bitmap != null) {
             // 若bitmap不为空，则复制一份返回(也可不复制)
-            b = Bitmap.createBitmap(b)
+            bitmap = Bitmap.createBitmap(bitmap)
             requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.isDrawingCacheEnabled = false
-            return b
+            return bitmap
         }
         return null
     }
