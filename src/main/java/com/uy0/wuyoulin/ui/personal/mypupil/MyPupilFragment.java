@@ -96,8 +96,8 @@ public class MyPupilFragment extends Fragment {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             int pos = parent.getChildAdapterPosition(view);
-            int k = pos % this.column;
-            outRect.left = k * this.space;
+            int columnIndex = pos % this.column;
+            outRect.left = columnIndex * this.space;
         }
     }
 
