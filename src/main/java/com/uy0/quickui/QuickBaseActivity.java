@@ -286,8 +286,7 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
                 }
             }
             if (loadingCount == 0) {
-                // -1, -1 are MATCH_PARENT for width and height. Added last, the overlay covers
-                // earlier children.
+                // Added last and at full size, the overlay covers earlier children.
                 rootLayout.addView(loadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 onLoadingViewAdded(loadingView);
             }
@@ -350,8 +349,8 @@ public abstract class QuickBaseActivity extends AppCompatActivity implements Vie
             if (isFinishing() || fragmentManager == null) {
                 return;
             }
-            // Flag 1 is POP_BACK_STACK_INCLUSIVE, which also pops the entry named by tag. If no
-            // back-stack entry matches, the fragment is removed by tag instead.
+            // POP_BACK_STACK_INCLUSIVE also pops the entry named by tag. If no back-stack entry
+            // matches, the fragment is removed by tag instead.
             boolean isPop = fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             if (!isPop) {
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

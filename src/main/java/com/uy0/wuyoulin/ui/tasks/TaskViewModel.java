@@ -72,7 +72,7 @@ public class TaskViewModel extends BaseViewModel {
         }
     };
 
-    // binding variable ids: 11 = item bean, 5 = click listener, 15 = urge listener
+    // binding variables: the item bean, the click listener and the urge listener
     public ItemBinding<TaskItemBean> itemBinding = ItemBinding.<TaskItemBean>of(BR.item, R.layout.task_handle_item)
             .bindExtra(BR.listener, listener).bindExtra(BR.urgeListener, urgeListener);
     public static void setTaskType(int taskType) {

@@ -18,8 +18,8 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Fills three bound lists from the promotion API. Every ItemBinding uses variable id 11, so both
- * item layouts must declare their map variable under that id.
+ * Fills three bound lists from the promotion API. Every ItemBinding uses BR.item, so both item
+ * layouts must declare their map variable under that name.
  */
 public class MyPupilViewModel extends BaseViewModel {
     public ObservableField<PromotionEntity> promotion = new ObservableField<>();
